@@ -1,0 +1,9 @@
+package app.data;
+
+public enum QuizType {
+    /**
+     * TRIAL, or the upgraded flag, turns on randomised position values.
+     */
+    FREE,
+    TRIAL
+}

@@ -1,0 +1,9 @@
+package app.quiz;
+
+/**
+ * Has one abstract method, so a lambda or method reference can implement it.
+ */
+public interface Refreshable {
+
+    void refresh();
+}

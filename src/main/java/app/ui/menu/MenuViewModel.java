@@ -1,0 +1,49 @@
+package app.ui.menu;
+
+import android.app.Application;
+import android.util.Log;
+
+import androidx.lifecycle.AndroidViewModel;
+
+import app.data.QuizRepository;
+
+public class MenuViewModel extends AndroidViewModel {
+
+    public QuizRepository repository;
+
+
+    public MenuViewModel(Application application) {
+        super(application);
+
+        // The logged statuses come from the shared singleton, so they reflect whatever earlier
+        // screens left there.
+        repository = QuizRepository.getInstance();
+        Log.d("MenuViewModel", "MenuViewModel: quizStatus = " + repository.quizStatus);
+        Log.d("MenuViewModel", "MenuViewModel: paymentStatus = " + repository.paymentStatus);
+    }
+
+
+
+    public boolean isPaymentMade() {
+        return repository.isTrialMode();
+    }
+
+
+    /**
+     * Writes the same count to both originalNumberOfQuestions and numberOfQuestions. Both local
+     * variables refer to the one shared repository.
+     */
+    public void setQuestionCount(int count) {
+        QuizRepository repository = this.repository;
+        repository.originalNumberOfQuestions = count;
+        Log.d("BirdQuizRepository",
+                "setOriginalNumberOfQuestions: orig no of questions = " + repository.originalNumberOfQuestions);
+        QuizRepository sameRepository = this.repository;
+        sameRepository.numberOfQuestions = count;
+        Log.d("BirdQuizRepository",
+                "setNumberOfQuestions: numberOfQuestions = " + sameRepository.numberOfQuestions);
+    }
+
+
+
+}
