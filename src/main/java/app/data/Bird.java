@@ -21,12 +21,13 @@ public class Bird implements Comparable {
     public BirdCategory category;
     public BirdSize size;
     public BirdSpecies species;
-    public int pictureId;
+    public int imageResId;
+    public int alternateImageResId;
     public String imageFile;
     public int sortOrder;
     public String pictureUrl;
 
-    public Bird(String name, String scientificName, String family, BirdList birdList, BirdSize size, BirdSpecies species, int pictureId, String imageFile, int sortOrder, String pictureUrl) {
+    public Bird(String name, String scientificName, String family, BirdList birdList, BirdSize size, BirdSpecies species, int imageResId, int alternateImageResId, String imageFile, int sortOrder, String pictureUrl) {
         this.name = name;
         this.scientificName = scientificName;
         this.family = family;
@@ -64,7 +65,8 @@ public class Bird implements Comparable {
                                                                                                 woodpickerCreeperNuthatchSpecies.contains(species) ? BirdCategory.WOODPECKER_CREEPER_NUTHATCH :
                                                                                                         BirdCategory.WOODPECKER_CREEPER_NUTHATCH;
         this.species = species;
-        this.pictureId = pictureId;
+        this.imageResId = imageResId;
+        this.alternateImageResId = alternateImageResId;
         this.imageFile = imageFile;
         this.sortOrder = sortOrder;
         this.pictureUrl = pictureUrl;

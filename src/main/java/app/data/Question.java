@@ -11,15 +11,15 @@ public class Question {
     // attributes
     public QuestionType questionType;
     public Bird answerBird;
-    public Bird otherBird_1;
-    public Bird otherBird_2;
-    public Bird otherBird_3;
+    public Bird otherBird1;
+    public Bird otherBird2;
+    public Bird otherBird3;
 
     // display position indicator
     public int answerPosition;
-    public int otherPosition_1;
-    public int otherPosition_2;
-    public int otherPosition_3;
+    public int otherPosition1;
+    public int otherPosition2;
+    public int otherPosition3;
 
     // shuffled positions
     public ArrayList<Position> positions;
@@ -30,17 +30,17 @@ public class Question {
     public boolean showFamily;
     public boolean showSize;
 
-    public Question(QuestionType type, Bird answerBird, Bird other_1, Bird other_2, Bird other_3, int answerPosition, int otherPosition_1, int otherPosition_2, int otherPosition_3, ArrayList<Position> positions) {
+    public Question(QuestionType type, Bird answerBird, Bird other_1, Bird other_2, Bird other_3, int answerPosition, int otherPosition1, int otherPosition2, int otherPosition3, ArrayList<Position> positions) {
         // set attributes
         this.questionType = type;
         this.answerBird = answerBird;
-        this.otherBird_1 = other_1;
-        this.otherBird_2 = other_2;
-        this.otherBird_3 = other_3;
+        this.otherBird1 = other_1;
+        this.otherBird2 = other_2;
+        this.otherBird3 = other_3;
         this.answerPosition = answerPosition;
-        this.otherPosition_1 = otherPosition_1;
-        this.otherPosition_2 = otherPosition_2;
-        this.otherPosition_3 = otherPosition_3;
+        this.otherPosition1 = otherPosition1;
+        this.otherPosition2 = otherPosition2;
+        this.otherPosition3 = otherPosition3;
         this.positions = positions;
 
         // each flag is set with a 50% chance
@@ -51,10 +51,10 @@ public class Question {
     }
 
     public enum Position {
-        POSITION_1,
-        POSITION_2,
-        POSITION_3,
-        POSITION_4
+        TOP_LEFT,
+        TOP_RIGHT,
+        LOWER_LEFT,
+        LOWER_RIGHT
     }
 
     public enum QuestionType {

@@ -26,7 +26,7 @@ public class QuizRepository {
     public int questionCount = 10;
     public int currentIndex = 0;
     public int defaultQuestionCount = 10;
-    public int score = 0;
+    public int answeredCount = 0;
 
     public boolean listAnswered = false;
 
@@ -44,6 +44,7 @@ public class QuizRepository {
     public boolean started = false;
     public boolean upgradeAvailable = false;
     public boolean active = true;
+    public boolean useScientificNames = false;
 
     public void addIncorrectQuestion(Question question) {
 
@@ -96,7 +97,7 @@ public class QuizRepository {
         // getCurrentQuestion throws.
         questionCount = questions.size();
         currentIndex = 0;
-        score = 0;
+        answeredCount = 0;
         // Cleared last so the new run collects only its own misses.
         incorrectQuestions.clear();
     }
@@ -148,7 +149,7 @@ public class QuizRepository {
         }
         Log.d("QuestionListBuilder", "buildNewQuestionList: listOfBirdListsToUse = " + birdListsToUse);
 
-        ArrayList<Bird> allBirds = c.b.b.a.b.l.a_2.z();
+        ArrayList<Bird> allBirds = c.b.b.a.b.l.QuizUtils.getBirds();
         ArrayList<Bird> candidateBirds = new ArrayList<>();
         // Candidates are gathered beginner first, then list 1, then list 2. Each bird has one
         // list, so none is added twice.
@@ -175,7 +176,7 @@ public class QuizRepository {
         }
 
         // answerBirds.get(i) below needs at least questionCount entries here.
-        ArrayList<Bird> answerBirds = c.b.b.a.b.l.a_2.J(candidateBirds, questionCount);
+        ArrayList<Bird> answerBirds = c.b.b.a.b.l.QuizUtils.getAnswerBirds(candidateBirds, questionCount);
         Log.d("QuestionListBuilder", "buildNewQuestionList: Answer birds: " + answerBirds.toString());
 
         ArrayList<Question> questionList = new ArrayList<>();
@@ -191,35 +192,35 @@ public class QuizRepository {
             ArrayList<Bird> otherBirds = new ArrayList<>();
             switch (difficulty) {
                 case BEGINNER:
-                    otherBirds = c.b.b.a.b.l.a_2.C(answerBird, 0, candidateBirds);
+                    otherBirds = c.b.b.a.b.l.QuizUtils.getOtherBirds(answerBird, 0, candidateBirds);
                     break;
                 case IMPROVER:
                     // IMPROVER: 66–100 gives level 2 (35%), and the rest give level 1 (65%).
                     if (randomNumber > 65) {
-                        otherBirds = c.b.b.a.b.l.a_2.C(answerBird, 2, candidateBirds);
+                        otherBirds = c.b.b.a.b.l.QuizUtils.getOtherBirds(answerBird, 2, candidateBirds);
                     } else {
-                        otherBirds = c.b.b.a.b.l.a_2.C(answerBird, 1, candidateBirds);
+                        otherBirds = c.b.b.a.b.l.QuizUtils.getOtherBirds(answerBird, 1, candidateBirds);
                     }
                     break;
                 case NORMAL:
                     // NORMAL: 1–33 gives level 1 (33%), 34–66 level 2 (33%), 67–100 level 3 (34%).
                     if (randomNumber < 34) {
-                        otherBirds = c.b.b.a.b.l.a_2.C(answerBird, 1, candidateBirds);
+                        otherBirds = c.b.b.a.b.l.QuizUtils.getOtherBirds(answerBird, 1, candidateBirds);
                     } else if (randomNumber < 67) {
-                        otherBirds = c.b.b.a.b.l.a_2.C(answerBird, 2, candidateBirds);
+                        otherBirds = c.b.b.a.b.l.QuizUtils.getOtherBirds(answerBird, 2, candidateBirds);
                     } else {
-                        otherBirds = c.b.b.a.b.l.a_2.C(answerBird, 3, candidateBirds);
+                        otherBirds = c.b.b.a.b.l.QuizUtils.getOtherBirds(answerBird, 3, candidateBirds);
                     }
                     break;
                 case CHALLENGING:
                     // CHALLENGING: 1–20 gives level 1 (20%), 21–50 level 2 (30%), 51–100 level 3
                     // (50%).
                     if (randomNumber < 21) {
-                        otherBirds = c.b.b.a.b.l.a_2.C(answerBird, 1, candidateBirds);
+                        otherBirds = c.b.b.a.b.l.QuizUtils.getOtherBirds(answerBird, 1, candidateBirds);
                     } else if (randomNumber < 51) {
-                        otherBirds = c.b.b.a.b.l.a_2.C(answerBird, 2, candidateBirds);
+                        otherBirds = c.b.b.a.b.l.QuizUtils.getOtherBirds(answerBird, 2, candidateBirds);
                     } else {
-                        otherBirds = c.b.b.a.b.l.a_2.C(answerBird, 3, candidateBirds);
+                        otherBirds = c.b.b.a.b.l.QuizUtils.getOtherBirds(answerBird, 3, candidateBirds);
                     }
                     break;
             }
@@ -246,10 +247,10 @@ public class QuizRepository {
             }
 
             ArrayList<Question.Position> positions = new ArrayList<>();
-            positions.add(Question.Position.POSITION_1);
-            positions.add(Question.Position.POSITION_2);
-            positions.add(Question.Position.POSITION_3);
-            positions.add(Question.Position.POSITION_4);
+            positions.add(Question.Position.TOP_LEFT);
+            positions.add(Question.Position.TOP_RIGHT);
+            positions.add(Question.Position.LOWER_LEFT);
+            positions.add(Question.Position.LOWER_RIGHT);
             // Gives one of the 24 orders of the four slots.
             Collections.shuffle(positions);
 
@@ -274,9 +275,9 @@ public class QuizRepository {
             Question question = questionList.get(i);
             Log.d("QuestionListBuilder", "buildNewQuestionList: question " + i);
             Log.d("QuestionListBuilder", "buildNewQuestionList: answerBird: " + question.answerBird.scientificName);
-            Log.d("QuestionListBuilder", "buildNewQuestionList: otherBird_1: " + question.otherBird_1.scientificName);
-            Log.d("QuestionListBuilder", "buildNewQuestionList: otherBird_2: " + question.otherBird_2.scientificName);
-            Log.d("QuestionListBuilder", "buildNewQuestionList: otherBird_3: " + question.otherBird_3.scientificName);
+            Log.d("QuestionListBuilder", "buildNewQuestionList: otherBird1: " + question.otherBird1.scientificName);
+            Log.d("QuestionListBuilder", "buildNewQuestionList: otherBird2: " + question.otherBird2.scientificName);
+            Log.d("QuestionListBuilder", "buildNewQuestionList: otherBird3: " + question.otherBird3.scientificName);
         }
 
         return questionList;

@@ -2,6 +2,10 @@ package app.provider;
 
 import java.util.Objects;
 
+import javax.inject.Provider;
+
+import dagger.Lazy;
+
 /**
  * Provider that memoizes the value of the supplied provider as soon as it is called the first time.
  */

@@ -18,8 +18,8 @@ public class MenuViewModel extends AndroidViewModel {
         // The logged statuses come from the shared singleton, so they reflect whatever earlier
         // screens left there.
         repository = QuizRepository.getInstance();
-        Log.d("MenuViewModel", "MenuViewModel: quizStatus = " + repository.quizStatus);
-        Log.d("MenuViewModel", "MenuViewModel: paymentStatus = " + repository.paymentStatus);
+        Log.d("MenuViewModel", "MenuViewModel: quizStatus = " + repository.quizType);
+        Log.d("MenuViewModel", "MenuViewModel: paymentStatus = " + repository.upgraded);
     }
 
 
@@ -30,18 +30,18 @@ public class MenuViewModel extends AndroidViewModel {
 
 
     /**
-     * Writes the same count to both originalNumberOfQuestions and numberOfQuestions. Both local
+     * Writes the same count to both defaultQuestionCount and questionCount. Both local
      * variables refer to the one shared repository.
      */
     public void setQuestionCount(int count) {
         QuizRepository repository = this.repository;
-        repository.originalNumberOfQuestions = count;
+        repository.defaultQuestionCount = count;
         Log.d("BirdQuizRepository",
-                "setOriginalNumberOfQuestions: orig no of questions = " + repository.originalNumberOfQuestions);
+                "setOriginalNumberOfQuestions: orig no of questions = " + repository.defaultQuestionCount);
         QuizRepository sameRepository = this.repository;
-        sameRepository.numberOfQuestions = count;
+        sameRepository.questionCount = count;
         Log.d("BirdQuizRepository",
-                "setNumberOfQuestions: numberOfQuestions = " + sameRepository.numberOfQuestions);
+                "setNumberOfQuestions: questionCount = " + sameRepository.questionCount);
     }
 
 

@@ -38,7 +38,7 @@ public class QuizOptionsViewModel extends AndroidViewModel {
 
     /**
      * Everything is read once, at construction. Later changes to the current question or to
-     * answerRecorded are not reflected until a new instance is created.
+     * useScientificNames are not reflected until a new instance is created.
      */
     public QuizOptionsViewModel(Application application) {
         super(application);
@@ -57,21 +57,21 @@ public class QuizOptionsViewModel extends AndroidViewModel {
         // - - OptionButton #0
         switch (this.quizData.positions.get(0)) {
             case TOP_LEFT:
-                // Once the repository has recorded an answer, every slot shows alternateName
+                // With useScientificNames set, every slot shows the scientific name
                 // instead of name.
-                this.firstOptionText = this.repository.answerRecorded ? this.quizData.answerBird.alternateName : this.quizData.answerBird.name;
+                this.firstOptionText = this.repository.useScientificNames ? this.quizData.answerBird.scientificName : this.quizData.answerBird.name;
                 this.firstSlotUsed = true;
                 break;
             case TOP_RIGHT:
-                this.secondOptionText = this.repository.answerRecorded ? this.quizData.answerBird.alternateName : this.quizData.answerBird.name;
+                this.secondOptionText = this.repository.useScientificNames ? this.quizData.answerBird.scientificName : this.quizData.answerBird.name;
                 this.secondSlotUsed = true;
                 break;
             case LOWER_LEFT:
-                this.thirdOptionText = this.repository.answerRecorded ? this.quizData.answerBird.alternateName : this.quizData.answerBird.name;
+                this.thirdOptionText = this.repository.useScientificNames ? this.quizData.answerBird.scientificName : this.quizData.answerBird.name;
                 this.thirdSlotUsed = true;
                 break;
             case LOWER_RIGHT:
-                this.fourthOptionText = this.repository.answerRecorded ? this.quizData.answerBird.alternateName : this.quizData.answerBird.name;
+                this.fourthOptionText = this.repository.useScientificNames ? this.quizData.answerBird.scientificName : this.quizData.answerBird.name;
                 this.fourthSlotUsed = true;
                 break;
         }
@@ -79,46 +79,46 @@ public class QuizOptionsViewModel extends AndroidViewModel {
         // - - - OptionButton #1
         switch (this.quizData.positions.get(1)) {
             case TOP_LEFT:
-                this.firstOptionText = this.repository.answerRecorded ? this.quizData.otherBird1.alternateName : this.quizData.otherBird1.name;
+                this.firstOptionText = this.repository.useScientificNames ? this.quizData.otherBird1.scientificName : this.quizData.otherBird1.name;
                 break;
             case TOP_RIGHT:
-                this.secondOptionText = this.repository.answerRecorded ? this.quizData.otherBird1.alternateName : this.quizData.otherBird1.name;
+                this.secondOptionText = this.repository.useScientificNames ? this.quizData.otherBird1.scientificName : this.quizData.otherBird1.name;
                 break;
             case LOWER_LEFT:
-                this.thirdOptionText = this.repository.answerRecorded ? this.quizData.otherBird1.alternateName : this.quizData.otherBird1.name;
+                this.thirdOptionText = this.repository.useScientificNames ? this.quizData.otherBird1.scientificName : this.quizData.otherBird1.name;
                 break;
             case LOWER_RIGHT:
-                this.fourthOptionText = this.repository.answerRecorded ? this.quizData.otherBird1.alternateName : this.quizData.otherBird1.name;
+                this.fourthOptionText = this.repository.useScientificNames ? this.quizData.otherBird1.scientificName : this.quizData.otherBird1.name;
                 break;
         }
         // - - - OptionButton #2
         switch (this.quizData.positions.get(2)) {
             case TOP_LEFT:
-                this.firstOptionText = this.repository.answerRecorded ? this.quizData.otherBird2.alternateName : this.quizData.otherBird2.name;
+                this.firstOptionText = this.repository.useScientificNames ? this.quizData.otherBird2.scientificName : this.quizData.otherBird2.name;
                 break;
             case TOP_RIGHT:
-                this.secondOptionText = this.repository.answerRecorded ? this.quizData.otherBird2.alternateName : this.quizData.otherBird2.name;
+                this.secondOptionText = this.repository.useScientificNames ? this.quizData.otherBird2.scientificName : this.quizData.otherBird2.name;
                 break;
             case LOWER_LEFT:
-                this.thirdOptionText = this.repository.answerRecorded ? this.quizData.otherBird2.alternateName : this.quizData.otherBird2.name;
+                this.thirdOptionText = this.repository.useScientificNames ? this.quizData.otherBird2.scientificName : this.quizData.otherBird2.name;
                 break;
             case LOWER_RIGHT:
-                this.fourthOptionText = this.repository.answerRecorded ? this.quizData.otherBird2.alternateName : this.quizData.otherBird2.name;
+                this.fourthOptionText = this.repository.useScientificNames ? this.quizData.otherBird2.scientificName : this.quizData.otherBird2.name;
                 break;
         }
         // - - - OptionButton #3
         switch (this.quizData.positions.get(3)) {
             case TOP_LEFT:
-                this.firstOptionText = this.repository.answerRecorded ? this.quizData.otherBird3.alternateName : this.quizData.otherBird3.name;
+                this.firstOptionText = this.repository.useScientificNames ? this.quizData.otherBird3.scientificName : this.quizData.otherBird3.name;
                 break;
             case TOP_RIGHT:
-                this.secondOptionText = this.repository.answerRecorded ? this.quizData.otherBird3.alternateName : this.quizData.otherBird3.name;
+                this.secondOptionText = this.repository.useScientificNames ? this.quizData.otherBird3.scientificName : this.quizData.otherBird3.name;
                 break;
             case LOWER_LEFT:
-                this.thirdOptionText = this.repository.answerRecorded ? this.quizData.otherBird3.alternateName : this.quizData.otherBird3.name;
+                this.thirdOptionText = this.repository.useScientificNames ? this.quizData.otherBird3.scientificName : this.quizData.otherBird3.name;
                 break;
             case LOWER_RIGHT:
-                this.fourthOptionText = this.repository.answerRecorded ? this.quizData.otherBird3.alternateName : this.quizData.otherBird3.name;
+                this.fourthOptionText = this.repository.useScientificNames ? this.quizData.otherBird3.scientificName : this.quizData.otherBird3.name;
                 break;
         }
 

@@ -21,13 +21,15 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
+import androidx.core.content.ContextCompat;
 
-import b.b.c.h;
-import b.l.b.q;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentManager;
 
 import c.a.a.a.a0;
 import c.a.a.a.c_2;
@@ -89,7 +91,7 @@ import java.util.concurrent.TimeoutException;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class MainActivity extends h implements QuizView,
+public class MainActivity extends AppCompatActivity implements QuizView,
         c.a.a.a.h, c.a.a.a.b_2 {
 
     public static final int ZERO = 0;
@@ -124,8 +126,8 @@ public class MainActivity extends h implements QuizView,
 
         // toolbar set up
         Toolbar myToolbar = findViewById(R.id.birdQuizToolbar);
-        myToolbar.n(R.menu.quiz_menu);
-        z().x(myToolbar);
+        myToolbar.inflateMenu(R.menu.quiz_menu);
+        getDelegate().setSupportActionBar(myToolbar);
 
         // ad set up
         adView = findViewById(R.id.adView);
@@ -142,24 +144,24 @@ public class MainActivity extends h implements QuizView,
         proVersionListeners = new ArrayList<>();
 
         // set first fragment to home screen
-        q manager = v();
-        Fragment fragment = manager.F(R.id.nav_host_fragment);
+        FragmentManager manager = getSupportFragmentManager();
+        Fragment fragment = manager.findFragmentById(R.id.nav_host_fragment);
         if (fragment == null) {
             int container = IntroScreenFragment.DEFAULT_ZERO;
             Bundle bundle = new Bundle();
             Fragment newFragment = new IntroScreenFragment();
-            newFragment.t0(bundle);
-            b.l.b.a_2 transaction = new b.l.b.a_2(manager);
-            transaction.f(R.id.nav_host_fragment, newFragment, null, 1);
-            transaction.c();
+            newFragment.setArguments(bundle);
+            androidx.fragment.app.FragmentTransaction transaction = manager.beginTransaction();
+            transaction.add(R.id.nav_host_fragment, newFragment, null);
+            transaction.commit();
         }
 
         // navigation bar color set up
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Log.d("MainActivity", "onCreate: build version is > 21");
-            int color = b.i.c.a_2.a(this, R.color.birdquiz_blue_dk);
+            int color = ContextCompat.getColor(this, R.color.birdquiz_blue_dk);
             getWindow().setNavigationBarColor(color);
-            this.getWindow().setStatusBarColor(b.i.c.a_2.a(this, R.color.birdquiz_blue_dk));
+            this.getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.birdquiz_blue_dk));
         }
 
         // AdListener set up
@@ -449,7 +451,7 @@ public class MainActivity extends h implements QuizView,
         } else {
 
             // create dialog to prompt user to watch ad
-            b.b.c.g.a_2 builder = new b.b.c.g.a_2(this, R.style.MyAlertDialogStyle);
+            AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.MyAlertDialogStyle);
 
             // watch ad button
             DialogInterface.OnClickListener watchAdListener = new DialogInterface.OnClickListener() {
@@ -481,9 +483,7 @@ public class MainActivity extends h implements QuizView,
                     }
                 }
             };
-            AlertController.b_2 params = builder.a;
-            params.g = params.a.getText(R.string.watch_ad_button);
-            params.h = watchAdListener;
+            builder.setPositiveButton(R.string.watch_ad_button, watchAdListener);
 
             // cancel button
             DialogInterface.OnClickListener cancelListener = new DialogInterface.OnClickListener() {
@@ -492,16 +492,15 @@ public class MainActivity extends h implements QuizView,
                     dialog.cancel();
                 }
             };
-            params.i = params.a.getText(R.string.cancel_button);
-            params.j = cancelListener;
+            builder.setNegativeButton(R.string.cancel_button, cancelListener);
 
             // message
-            params.d = params.a.getText(R.string.watch_ad_dialog_title);
-            params.f = params.a.getText(R.string.watch_ad_dialog_message);
+            builder.setTitle(R.string.watch_ad_dialog_title);
+            builder.setMessage(R.string.watch_ad_dialog_message);
 
             // show dialog
-            builder.a();
-            builder.a().show();
+            builder.create();
+            builder.create().show();
         }
     }
 
@@ -583,7 +582,7 @@ public class MainActivity extends h implements QuizView,
     public void setOptions(SoundStore.SoundEffect trackChoice,
                            SoundStore.VolumeLevel volumeLevel) {
         /* plays the chosen sound */
-        soundStore.play(trackChoice, volumeLevel, this);
+        soundStore.playSound(trackChoice, volumeLevel, this);
     }
 
     @Override
@@ -604,7 +603,7 @@ public class MainActivity extends h implements QuizView,
     public void onStart() {
 
         super.onStart();
-        navController = b.i.b.b_2.t(findViewById(R.id.nav_host_fragment));
+        navController = Navigation.findNavController(findViewById(R.id.nav_host_fragment));
     }
 
     @Override
@@ -618,7 +617,7 @@ public class MainActivity extends h implements QuizView,
                 showResults();
                 return true;
             case R.id.menuBirds:
-                c.b.b.a.b.l.a_2.l(this, "https://www.activewild.com/birds/");
+                c.b.b.a.b.l.QuizUtils.openUrl(this, "https://www.activewild.com/birds/");
                 return true;
             case R.id.menuSoundOn:
                 settings.active = true;
@@ -640,27 +639,24 @@ public class MainActivity extends h implements QuizView,
 
                 /* Shows dialog that asks user to rate the app*/
 
-                b.b.c.g.a_2 ratingDialog = new b.b.c.g.a_2(this, R.style.MyAlertDialogStyle);
+                AlertDialog.Builder ratingDialog = new AlertDialog.Builder(this, R.style.MyAlertDialogStyle);
 
                 // positive button
                 RateAppListener onClickListener = new RateAppListener(this);
-                AlertController.b_2 ratingParams = ratingDialog.a;
-                ratingParams.g = ratingParams.a.getText(R.string.rate_app_5_stars);
-                ratingParams.h = onClickListener;
+                ratingDialog.setPositiveButton(R.string.rate_app_5_stars, onClickListener);
 
                 // cancel button
                 CancelDialogListener cancelListener = new
                         CancelDialogListener(this);
-                ratingParams.i = ratingParams.a.getText(R.string.cancel_button);
-                ratingParams.j = cancelListener;
+                ratingDialog.setNegativeButton(R.string.cancel_button, cancelListener);
 
                 // title & message
-                ratingParams.d = ratingParams.a.getText(R.string.rate_app_title);
-                ratingParams.f = ratingParams.a.getText(R.string.rate_app_message);
+                ratingDialog.setTitle(R.string.rate_app_title);
+                ratingDialog.setMessage(R.string.rate_app_message);
 
                 // show dialog
-                ratingDialog.a();
-                ratingDialog.a().show();
+                ratingDialog.create();
+                ratingDialog.create().show();
                 return true;
             default:
                 return super.onOptionsItemSelected(item);
@@ -994,7 +990,7 @@ public class MainActivity extends h implements QuizView,
     @Override
     public void setSize(SoundStore.VolumeLevel volumeLevel) {
         /* plays a random bird sound */
-        int trackNumber = c.b.b.a.b.l.a_2.a(1, 4);
+        int trackNumber = c.b.b.a.b.l.QuizUtils.randomInt(1, 4);
         SoundStore.SoundEffect trackChoice = SoundStore.SoundEffect.BIRDS_1;
         if (trackNumber == 2) {
             trackChoice = SoundStore.SoundEffect.BIRDS_2;
@@ -1003,7 +999,7 @@ public class MainActivity extends h implements QuizView,
         } else if (trackNumber == 4) {
             trackChoice = SoundStore.SoundEffect.BIRDS_4;
         }
-        soundStore.play(trackChoice, volumeLevel,
+        soundStore.playSound(trackChoice, volumeLevel,
                 this);
 
     }
@@ -1109,19 +1105,19 @@ public class MainActivity extends h implements QuizView,
          */
 
         // get current fragment and print it to the log
-        Fragment myFrag = v().F(R.id.nav_host_fragment);
+        Fragment myFrag = getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
         Log.d("MainActivity", "navigateToMenuScreen: myFrag class = " + myFrag.getClass());
-        Log.d("MainActivity", "navigateToMenuScreen: myFrag id = " + myFrag.w);
+        Log.d("MainActivity", "navigateToMenuScreen: myFrag id = " + myFrag.getId());
 
         // get current child fragment and print it to the log
-        List<Fragment> children = myFrag.j().K();
+        List<Fragment> children = myFrag.getChildFragmentManager().getFragments();
         Fragment childFrag = children.get(0);
         Log.d("MainActivity", "navigateToMenuScreen: child fragment class = "
                 + childFrag.getClass());
-        Log.d("MainActivity", "navigateToMenuScreen: child fragment id = " + childFrag.w);
+        Log.d("MainActivity", "navigateToMenuScreen: child fragment id = " + childFrag.getId());
 
         // go to quiz menu
-        navController.d(R.id.action_global_menuFragment, null);
+        navController.navigate(R.id.action_global_menuFragment, null);
 
     }
 }

@@ -117,19 +117,19 @@ public class BigPictureFragment extends Fragment
     public void onResume()
     {
         super.onResume();
-        // Outside trial mode, navigation is prepared if needed and then shown. In trial mode it
+        // Outside trial mode, ads are initialised if needed and the banner shown. In trial mode it
         // stays hidden.
         if (!quizState.isTrialMode())
         {
-            if (!listener.isNavigationReady())
+            if (!listener.isPlaying())
             {
-                listener.prepareNavigation();
+                listener.showHelp();
             }
-            listener.setNavigationVisible(true);
+            listener.setSoundEnabled(true);
         }
         else
         {
-            listener.setNavigationVisible(false);
+            listener.setSoundEnabled(false);
         }
     }
 

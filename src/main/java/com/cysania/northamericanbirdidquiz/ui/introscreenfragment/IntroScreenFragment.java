@@ -220,12 +220,12 @@ public class IntroScreenFragment extends Fragment implements Refreshable
     {
         // Inflate the layout for this fragment
         View v = inflater.inflate(R.layout.fragment_intro_screen, container, false);
-        // Hides navigation as soon as the intro view is inflated. Skipped when no activity is
+        // Hides the banner ad as soon as the intro view is inflated. Skipped when no activity is
         // attached.
         MainActivity mActivity = (MainActivity) getActivity();
         if (mActivity != null)
         {
-            mActivity.setNavigationVisible(false);
+            mActivity.setSoundEnabled(false);
         }
 
         return v;

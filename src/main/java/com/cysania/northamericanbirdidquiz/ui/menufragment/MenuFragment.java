@@ -17,8 +17,9 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
 
-import b.n.x;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.cysania.northamericanbirdidquiz.R;
 
@@ -79,24 +80,24 @@ public class MenuFragment extends Fragment implements Refreshable {
     //===================================================================
 
     @Override
-    public void I(Context context) {
-        super.I(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         // menuCallbacks is set only when the host is a QuizView; the button handlers and lifecycle
         // calls below use it without a null check.
-        if (h() instanceof QuizView) {
+        if (getActivity() instanceof QuizView) {
             Log.d(TAG, "onAttach: Activity is a Listener!");
-            menuCallbacks =  (QuizView) h();
+            menuCallbacks =  (QuizView) getActivity();
         }
     }
 
     @Override
-    public void L(Bundle savedInstanceState) {
-        super.L(savedInstanceState);
-        viewModel = new x(this).a(MenuViewModel.class);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        viewModel = new ViewModelProvider(this).get(MenuViewModel.class);
     }
 
     @Override
-    public View P(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_menu, container, false);
     }
 
@@ -110,9 +111,9 @@ public class MenuFragment extends Fragment implements Refreshable {
     }
 
     @Override
-    public void i0(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         // get reference to navController for navigation operations
-        navController = b.i.b.b_2.t(view);
+        navController = Navigation.findNavController(view);
 
         // menu objects
         ImageView mainImage = view.findViewById(R.id.imageViewMenuMain);
@@ -159,7 +160,7 @@ public class MenuFragment extends Fragment implements Refreshable {
             @Override
             public void onClick(View v) {
                 // The start sound plays only while music is on; the quiz starts either way.
-                if (viewModel.repository.musicPlaying) {
+                if (viewModel.repository.active) {
                     menuCallbacks.setOptions(SoundStore.SoundEffect.QUIZ_START, SoundStore.VolumeLevel.FULL);
                 }
                 startQuiz(MenuFragment.this);
@@ -191,7 +192,7 @@ public class MenuFragment extends Fragment implements Refreshable {
             // handlers so either row can be shown.
             @Override
             public void onClick(View v) {
-                if (viewModel.repository.musicPlaying) {
+                if (viewModel.repository.active) {
                     menuCallbacks.setOptions(SoundStore.SoundEffect.QUIZ_START, SoundStore.VolumeLevel.FULL);
                 }
                 startQuiz(MenuFragment.this);
@@ -250,13 +251,13 @@ public class MenuFragment extends Fragment implements Refreshable {
                     case R.id.radioButtonMenuQuestions_10:
                         // Goes through the view model rather than the repository field, unlike the
                         // other groups.
-                        viewModel.setNoOfQuestions(10);
+                        viewModel.setQuestionCount(10);
                         break;
                     case R.id.radioButtonMenuQuestions_20:
-                        viewModel.setNoOfQuestions(20);
+                        viewModel.setQuestionCount(20);
                         break;
                     case R.id.radioButtonMenuQuestions_30:
-                        viewModel.setNoOfQuestions(30);
+                        viewModel.setQuestionCount(30);
                         break;
                     default:
                         break;
@@ -294,13 +295,13 @@ public class MenuFragment extends Fragment implements Refreshable {
                 switch (checkedId) {
                     case R.id.radioButtonGameMode_Random:
                         // Random mode stores BOTH, so the repository may mix both question types.
-                        viewModel.repository.questionTypeUsed = Question.QuestionType.BOTH;
+                        viewModel.repository.questionType = Question.QuestionType.BOTH;
                         break;
                     case R.id.radioButtonGameMode_PictureFromName:
-                        viewModel.repository.questionTypeUsed = Question.QuestionType.SELECT_PICTURE_FROM_ANSWER;
+                        viewModel.repository.questionType = Question.QuestionType.SELECT_PICTURE_FROM_ANSWER;
                         break;
                     case R.id.radioButtonGameMode_BirdFromPicture:
-                        viewModel.repository.questionTypeUsed = Question.QuestionType.SELECT_ANSWER_FROM_PICTURE;
+                        viewModel.repository.questionType = Question.QuestionType.SELECT_ANSWER_FROM_PICTURE;
                         break;
                     default:
                         break;
@@ -317,19 +318,19 @@ public class MenuFragment extends Fragment implements Refreshable {
 
     public final void updateViews() {
         // title depends on full version, remaining credits or standard version
-        if (viewModel.repository.fullVersion) {
+        if (viewModel.repository.upgraded) {
             titleText.setText(R.string.menu_title_full_version);
-        } else if (viewModel.isProVersion()) {
+        } else if (viewModel.isPaymentMade()) {
             // Example: with 3 free tokens the title is the full version title followed by " (3
-            // credits)"; with exactly 1 the singular string is used. fullVersion is tested first,
+            // credits)"; with exactly 1 the singular string is used. upgraded is tested first,
             // so a full version never shows a credit count.
-            titleText.setText(A(R.string.menu_title_full_version) + " (" + viewModel.repository.freeTokens + " " + A(viewModel.repository.freeTokens > 1 ? R.string.menu_credits : R.string.menu_credit) + ")");
+            titleText.setText(getString(R.string.menu_title_full_version) + " (" + viewModel.repository.freeTokens + " " + getString(viewModel.repository.freeTokens > 1 ? R.string.menu_credits : R.string.menu_credit) + ")");
         } else {
             titleText.setText(R.string.menu_title_standard);
         }
 
         // load UI Designed for proVersion if upgraded
-        if (viewModel.isProVersion()) {
+        if (viewModel.isPaymentMade()) {
             // hide ad and upgrade buttons
             watchAdButtonPrimary.setVisibility(View.GONE);
             watchAdButtonSecondary.setVisibility(View.GONE);
@@ -411,10 +412,10 @@ public class MenuFragment extends Fragment implements Refreshable {
         }
 
         //number of questions
-        Log.d(TAG, "getGUIValues: noOfQuestions = " + viewModel.repository.noOfQuestions);
+        Log.d(TAG, "getGUIValues: noOfQuestions = " + viewModel.repository.questionCount);
         // The check() calls here fire the question count listener, which passes the same count
         // back through the view model; a stored 15 or 0 ends up as 10 in both places.
-        switch (viewModel.repository.noOfQuestions) {
+        switch (viewModel.repository.questionCount) {
             case 10:
                 questionCountGroup.check(R.id.radioButtonMenuQuestions_10);
                 break;
@@ -426,13 +427,13 @@ public class MenuFragment extends Fragment implements Refreshable {
                 break;
             default:
                 // any other value is reset to 10
-                viewModel.setNoOfQuestions(10);
+                viewModel.setQuestionCount(10);
                 questionCountGroup.check(R.id.radioButtonMenuQuestions_10);
         }
-        Log.d(TAG, "getGUIValues: new noOfQuestions = " + viewModel.repository.noOfQuestions);
+        Log.d(TAG, "getGUIValues: new noOfQuestions = " + viewModel.repository.questionCount);
 
         // game mode
-        switch (viewModel.repository.questionTypeUsed) {
+        switch (viewModel.repository.questionType) {
             case SELECT_ANSWER_FROM_PICTURE:
                 gameModeGroup.check(R.id.radioButtonGameMode_BirdFromPicture);
                 break;
@@ -450,15 +451,15 @@ public class MenuFragment extends Fragment implements Refreshable {
     //===================================================================
 
     @Override
-    public void Z() {
-        E = true;
+    public void onPause() {
+        super.onPause();
 
         menuCallbacks.selectSpecies(this);
     }
 
     @Override
-    public void e0() {
-        E = true;
+    public void onResume() {
+        super.onResume();
         menuCallbacks.showSpecies(this);
 
         // no tokens left, fall back to the free quiz
@@ -469,9 +470,9 @@ public class MenuFragment extends Fragment implements Refreshable {
         updateViews();
 
         //at each start make sure toolbar displayed and has a title
-        Toolbar toolbar = h().findViewById(R.id.birdQuizToolbar);
+        Toolbar toolbar = getActivity().findViewById(R.id.birdQuizToolbar);
         // Assumes the host layout contains birdQuizToolbar; findViewById returns null otherwise.
-        toolbar.setTitle(h().getTitle());
+        toolbar.setTitle(getActivity().getTitle());
 
         showOrHideAds();
     }
@@ -484,7 +485,7 @@ public class MenuFragment extends Fragment implements Refreshable {
 
         //Sort Adds
         boolean showAds = false;
-        boolean isProVersion = viewModel.isProVersion();
+        boolean isProVersion = viewModel.isPaymentMade();
         Log.d(TAG, "showHideAds: isProVersion = " + isProVersion);
         if (!isProVersion) {
             // set up ads if not done yet, then show them
@@ -502,18 +503,18 @@ public class MenuFragment extends Fragment implements Refreshable {
 
     // startQuiz() does all the set up for a quiz
     public static void startQuiz(MenuFragment fragment){
-        Context context = fragment.l();
+        Context context = fragment.getContext();
         QuizRepository repository = fragment.viewModel.repository;
         // Cleared before the repository builds the new quiz.
-        repository.quizComplete = false;
+        repository.listAnswered = false;
         repository.startQuiz(QuizMode.NEW, context);
         // Only the first question's type picks the opening screen, so in Random mode the start
         // screen follows whatever type the repository put first. repository.startQuiz must leave
         // at least one question, since get(0) on an empty list throws IndexOutOfBoundsException.
         if (fragment.viewModel.repository.questions.get(0).questionType == Question.QuestionType.SELECT_ANSWER_FROM_PICTURE) {
-            fragment.navController.d(R.id.action_menuFragment_to_quizGetNameFromPictureMultiChoiceFragment, null);
+            fragment.navController.navigate(R.id.action_menuFragment_to_quizGetNameFromPictureMultiChoiceFragment, null);
         } else {
-            fragment.navController.d(R.id.action_menuFragment_to_quizGetPictureFromNameFragment, null);
+            fragment.navController.navigate(R.id.action_menuFragment_to_quizGetPictureFromNameFragment, null);
         }
 
     }

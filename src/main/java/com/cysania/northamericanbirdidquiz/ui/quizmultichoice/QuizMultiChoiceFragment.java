@@ -18,8 +18,9 @@ import android.widget.ImageView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
 
-import b.n.x;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.cysania.northamericanbirdidquiz.MainActivity;
 import com.cysania.northamericanbirdidquiz.R;
@@ -27,7 +28,7 @@ import app.quiz.QuizView;
 import app.data.Question;
 import app.data.SoundStore;
 import app.ui.quizoptions.QuizOptionsViewModel;
-import com.toolkit.common.helpers.base.util.QuizUtils;
+import c.b.b.a.b.l.QuizUtils;
 
 import java.util.ArrayList;
 
@@ -49,7 +50,7 @@ public class QuizMultiChoiceFragment extends Fragment {
         @Override
         public void onPreExecute() {
             super.onPreExecute();
-            ((MainActivity)h()).answerPending = true;
+            ((MainActivity)getActivity()).backButtonDisabled = true;
 
         }
 
@@ -69,7 +70,7 @@ public class QuizMultiChoiceFragment extends Fragment {
 
         @Override
         public void onPostExecute(Void aVoid) {
-            ((MainActivity)h()).answerPending = false;
+            ((MainActivity)getActivity()).backButtonDisabled = false;
             navigateToNextQuestion();
         }
     }
@@ -79,16 +80,16 @@ public class QuizMultiChoiceFragment extends Fragment {
             // question is the same type, the self action reloads this fragment.
             if (quizViewModel.repository.peekQuestionType(quizViewModel.totalQuestions) != null){
                 if (quizViewModel.repository.peekQuestionType(quizViewModel.totalQuestions) == Question.QuestionType.SELECT_ANSWER_FROM_PICTURE){
-                    navController.d(R.id.action_quizGetNameFromPictureMultiChoiceFragment_self,null);
+                    navController.navigate(R.id.action_quizGetNameFromPictureMultiChoiceFragment_self,null);
                 } else {
-                    navController.d(R.id.action_quizGetNameFromPictureMultiChoiceFragment_to_quizGetPictureFromNameFragment,null);
+                    navController.navigate(R.id.action_quizGetNameFromPictureMultiChoiceFragment_to_quizGetPictureFromNameFragment,null);
                 }
             } else {
-                navController.d(R.id.action_quizGetNameFromPictureMultiChoiceFragment_to_resultsFragment, null);
+                navController.navigate(R.id.action_quizGetNameFromPictureMultiChoiceFragment_to_resultsFragment, null);
             }
         }catch (IllegalArgumentException e){
             Log.d(TAG, "navigateToNextQuestion: exception: " + e + "navigating to menu");
-            navController.d(R.id.action_global_menuFragment,null);
+            navController.navigate(R.id.action_global_menuFragment,null);
         }
     }
     /**
@@ -138,35 +139,35 @@ public class QuizMultiChoiceFragment extends Fragment {
         fragment.new AnswerCheckTask().execute();
     }
     @Override
-    public View P(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
 
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.fragment_quiz_multi_choice, container,false);
-        quizViewModel = new x(this).a(QuizOptionsViewModel.class);
+        quizViewModel = new ViewModelProvider(this).get(QuizOptionsViewModel.class);
         pictureView = view.findViewById(R.id.imageViewquizMulti);
         answerButton1 = view.findViewById(R.id.buttonQuizMultiAnswer_1);
         answerButton2 = view.findViewById(R.id.buttonQuizMultiAnswer_2);
         answerButton3 = view.findViewById(R.id.buttonQuizMultiAnswer_3);
         answerButton4 = view.findViewById(R.id.buttonQuizMultiAnswer_4);
-        fadeOutAnimation = AnimationUtils.loadAnimation(l(), R.anim.fade_out_full);
+        fadeOutAnimation = AnimationUtils.loadAnimation(getContext(), R.anim.fade_out_full);
         // The duration is replaced here so the fade finishes well inside the 1750 ms answer delay.
         fadeOutAnimation.setDuration(750);
-        u0(true);
+        setHasOptionsMenu(true);
         return view;
     }
 
     @Override
-    public void e0()
+    public void onResume()
     {
         Log.d(TAG, "onResume: multiChoice onResume IN");
-        this.E = true;
+        super.onResume();
 
         Bitmap bitmap;
-        Resources res = v();
+        Resources res = getResources();
         // answerPosition 1 picks the plain picture and any other value picks the flipped one. The
         // click handler in i0 must make the same choice so the large view shows the same resource.
-        int resId = quizViewModel.quizData.answerPosition == 1 ? quizViewModel.quizData.answerBird.pictureResId : quizViewModel.quizData.answerBird.flippedPictureResId;
+        int resId = quizViewModel.quizData.answerPosition == 1 ? quizViewModel.quizData.answerBird.imageResId : quizViewModel.quizData.answerBird.alternateImageResId;
         bitmap = BitmapFactory.decodeResource(res, resId);
         // showPicture flips the decoded bitmap again at runtime. That flag is also passed as
         // pictureFlippedBoolean.
@@ -179,7 +180,7 @@ public class QuizMultiChoiceFragment extends Fragment {
         answerButton2.setText(quizViewModel.secondOptionText);
         answerButton3.setText(quizViewModel.thirdOptionText);
         answerButton4.setText(quizViewModel.fourthOptionText);
-        toolbar = h().findViewById(R.id.birdQuizToolbar);
+        toolbar = getActivity().findViewById(R.id.birdQuizToolbar);
         toolbar.setTitle(new StringBuilder("Question: ").append(quizViewModel.repository.currentIndex + 1).append(" of ").append(quizViewModel.repository.questionCount).append("\t\t Score: ").append(quizViewModel.repository.answeredCount).toString());
         boolean enabled = true;
 
@@ -195,8 +196,8 @@ public class QuizMultiChoiceFragment extends Fragment {
         answerListener.setSoundEnabled(enabled);
     }
     @Override
-    public void i0(View view, Bundle savedInstanceState){
-        navController = b.i.b.b_2.t(view);
+    public void onViewCreated(View view, Bundle savedInstanceState){
+        navController = Navigation.findNavController(view);
         pictureView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -210,11 +211,11 @@ public class QuizMultiChoiceFragment extends Fragment {
 
                 Bundle args = new Bundle();
                 args.putInt("pictureResourceInt",
-                        quizViewModel.quizData.answerPosition == 1 ? quizViewModel.quizData.answerBird.pictureResId: quizViewModel.quizData.answerBird.flippedPictureResId);
+                        quizViewModel.quizData.answerPosition == 1 ? quizViewModel.quizData.answerBird.imageResId: quizViewModel.quizData.answerBird.alternateImageResId);
                 args.putBoolean("pictureFlippedBoolean", quizViewModel.repository.getCurrentQuestion().showPicture);
                 // This tag lets the large-picture screen know which question type to return to.
                 args.putString("questionTypeReturn", "multichoicequestion");
-                navController.d(R.id.action_global_bigPictureFragment, args);
+                navController.navigate(R.id.action_global_bigPictureFragment, args);
             }
         });
         answerButton1.setOnClickListener(new View.OnClickListener() {
@@ -263,18 +264,18 @@ public class QuizMultiChoiceFragment extends Fragment {
         }
     }
     @Override
-    public void I(Context context) {
-        super.I(context);
-        // answerListener is assigned only here, and only when h() implements QuizView.
-        if (h() instanceof QuizView){
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        // answerListener is assigned only here, and only when getActivity() implements QuizView.
+        if (getActivity() instanceof QuizView){
             Log.d(TAG, "onAttach: Activity is a Listener!");
-            answerListener = (QuizView)h();
+            answerListener = (QuizView)getActivity();
         }
     }
 
     @Override
-    public void L(Bundle savedInstanceState) {
-        super.L(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
     /**
      * This pairs a button with whether its slot holds the correct answer, and drives the colouring

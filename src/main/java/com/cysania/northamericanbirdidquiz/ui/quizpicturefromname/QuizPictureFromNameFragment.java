@@ -19,10 +19,10 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.NavController;
 
-import b.i.b.b_2;
-import b.n.x;
+import androidx.navigation.Navigation;
+import androidx.lifecycle.ViewModelProvider;
 
-import c.b.b.a.b.l.a_2;
+import c.b.b.a.b.l.QuizUtils;
 
 import com.cysania.northamericanbirdidquiz.MainActivity;
 import com.cysania.northamericanbirdidquiz.R;
@@ -60,21 +60,21 @@ public class QuizPictureFromNameFragment extends Fragment {
     public Toolbar toolbar;
 
     @Override
-    public void I(Context context) {
-        super.I(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         // callbacks is only assigned when the host is a QuizView. Resume and handleAnswer call it
         // without a null check, so the host must implement it.
-        if(h() instanceof QuizView) {
+        if(getActivity() instanceof QuizView) {
             Log.d("QuizPictureFromNameFrag", "onAttach: Activity is a Listener!");
-            callbacks = (QuizView) h();
+            callbacks = (QuizView) getActivity();
         }
     }
     @Override
-    public View P(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         View fragmentLayout;
         fragmentLayout = inflater.inflate(R.layout.fragment_quiz_picture_from_name, container, false);
-        u0(true);
+        setHasOptionsMenu(true);
         optionImageView1 = fragmentLayout.findViewById(R.id.imageViewQuizPictureImge_1);
         optionImageView2 = fragmentLayout.findViewById(R.id.imageViewQuizPictureImge_2);
         optionImageView3 = fragmentLayout.findViewById(R.id.imageViewQuizPictureImge_3);
@@ -84,14 +84,14 @@ public class QuizPictureFromNameFragment extends Fragment {
         optionButton3 = fragmentLayout.findViewById(R.id.buttonQuizPicture_3);
         optionButton4 = fragmentLayout.findViewById(R.id.buttonQuizPicture_4);
         speciesNameView = fragmentLayout.findViewById(R.id.textViewQuizPhotoSpeciesName);
-        fadeOutAnimation = AnimationUtils.loadAnimation(l(),R.anim.fade_out_full);
+        fadeOutAnimation = AnimationUtils.loadAnimation(getContext(),R.anim.fade_out_full);
         // The fade is shortened to 750 ms so it finishes well inside the answer delay.
         fadeOutAnimation.setDuration(750);
         return fragmentLayout;
     }
     @Override
-    public void e0() {
-        super.e0();
+    public void onResume() {
+        super.onResume();
         // On every resume Re-Set the ImageBitmaps
         optionImageView1.setImageBitmap(optionBitmap1);
         optionImageView2.setImageBitmap(optionBitmap2);
@@ -99,10 +99,10 @@ public class QuizPictureFromNameFragment extends Fragment {
         optionImageView4.setImageBitmap(optionBitmap4);
         TextView speciesNameView = this.speciesNameView;
         QuizPictureFromNameViewModel viewModel = this.viewModel;
-        // The common name is shown until the repository records an answer, and the alternate name
-        // after that.
-        speciesNameView.setText(!viewModel.repository.answerRecorded
-                ? viewModel.quizData.species.commonName : viewModel.quizData.species.alternateName);
+        // The common name is shown, or the scientific name when useScientificNames is set
+        // in the menu.
+        speciesNameView.setText(!viewModel.repository.useScientificNames
+                ? viewModel.quizData.answerBird.name : viewModel.quizData.answerBird.scientificName);
         Toolbar toolbar = this.toolbar;
         QuizPictureFromNameViewModel viewModel2 = this.viewModel;
         // currentIndex is zero-based, so it is shown plus one. For example, index 0 of 10 reads
@@ -127,10 +127,10 @@ public class QuizPictureFromNameFragment extends Fragment {
         }
     }
     @Override
-    public void i0(View itemView, Bundle savedInstanceState) {
-        NavController navController = b_2.t(itemView);
+    public void onViewCreated(View itemView, Bundle savedInstanceState) {
+        NavController navController = Navigation.findNavController(itemView);
         this.navController = navController;
-        toolbar = h().findViewById(R.id.birdQuizToolbar);
+        toolbar = getActivity().findViewById(R.id.birdQuizToolbar);
         optionImageView1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -190,14 +190,14 @@ public class QuizPictureFromNameFragment extends Fragment {
         choiceHolders.add(new ChoiceHolder(optionImageView4, optionButton4, viewModel.fourthSlotUsed));
         // The decoded bitmaps are kept in fields so that every resume can set them again without
         // decoding.
-        optionBitmap1 = viewModel.firstAnswerFlipped ? a_2.y(BitmapFactory.decodeResource(v(), viewModel.firstAnswerResId)) :
-                BitmapFactory.decodeResource(v(), viewModel.firstAnswerResId);
-        optionBitmap2 = viewModel.secondAnswerFlipped ? a_2.y(BitmapFactory.decodeResource(v(), viewModel.secondAnswerResId)) :
-                BitmapFactory.decodeResource(v(), viewModel.secondAnswerResId);
-        optionBitmap3 = viewModel.thirdAnswerFlipped ? a_2.y(BitmapFactory.decodeResource(v(), viewModel.thirdAnswerResId)) :
-                BitmapFactory.decodeResource(v(), viewModel.thirdAnswerResId);
-        optionBitmap4 = viewModel.fourthAnswerFlipped ? a_2.y(BitmapFactory.decodeResource(v(), viewModel.fourthAnswerResId)) :
-                BitmapFactory.decodeResource(v(), viewModel.fourthAnswerResId);
+        optionBitmap1 = viewModel.firstAnswerFlipped ? QuizUtils.flipBitmap(BitmapFactory.decodeResource(getResources(), viewModel.firstAnswerResId)) :
+                BitmapFactory.decodeResource(getResources(), viewModel.firstAnswerResId);
+        optionBitmap2 = viewModel.secondAnswerFlipped ? QuizUtils.flipBitmap(BitmapFactory.decodeResource(getResources(), viewModel.secondAnswerResId)) :
+                BitmapFactory.decodeResource(getResources(), viewModel.secondAnswerResId);
+        optionBitmap3 = viewModel.thirdAnswerFlipped ? QuizUtils.flipBitmap(BitmapFactory.decodeResource(getResources(), viewModel.thirdAnswerResId)) :
+                BitmapFactory.decodeResource(getResources(), viewModel.thirdAnswerResId);
+        optionBitmap4 = viewModel.fourthAnswerFlipped ? QuizUtils.flipBitmap(BitmapFactory.decodeResource(getResources(), viewModel.fourthAnswerResId)) :
+                BitmapFactory.decodeResource(getResources(), viewModel.fourthAnswerResId);
         // Past the first question, started is cleared. The restart check below only applies at
         // index 0 when started is false, outside trial mode.
         if (viewModel.repository.currentIndex > 0) {
@@ -206,18 +206,18 @@ public class QuizPictureFromNameFragment extends Fragment {
         if (!viewModel.repository.isTrialMode()) {
             if (viewModel.repository.currentIndex == 0
                     && !viewModel.repository.started) {
-                if (a_2.a(1, 100) <= 33) {
+                if (QuizUtils.randomInt(1, 100) <= 33) {
                     callbacks.restartQuiz();
                 }
             }
         }
     }
     @Override
-    public void L(Bundle savedInstanceState) {
-        super.L(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // The view model is assigned here. The view set-up and resume code read it without
         // checking for null.
-        viewModel = new x(this).a(QuizPictureFromNameViewModel.class);
+        viewModel = new ViewModelProvider(this).get(QuizPictureFromNameViewModel.class);
     }
     public static void handleAnswer(QuizPictureFromNameFragment fragment, boolean answer, int buttonIndex) {
         if (answer) {
@@ -278,7 +278,7 @@ public class QuizPictureFromNameFragment extends Fragment {
                 choiceHolder.button.startAnimation(fragment.fadeOutAnimation);
             }
         }
-            // onPreExecute raises the activity's answerDelayRunning flag, and onPostExecute lowers
+            // onPreExecute raises the activity's backButtonDisabled flag, and onPostExecute lowers
             // it just before navigating.
             fragment.new AnswerDelayTask().execute();
     }
@@ -290,7 +290,7 @@ public class QuizPictureFromNameFragment extends Fragment {
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
-            ((MainActivity)h()).answerDelayRunning = true;
+            ((MainActivity)getActivity()).backButtonDisabled = true;
         }
 
         @Override
@@ -309,18 +309,18 @@ public class QuizPictureFromNameFragment extends Fragment {
 
         @Override
         protected void onPostExecute(Void result) {
-            ((MainActivity)h()).answerDelayRunning = false;
+            ((MainActivity)getActivity()).backButtonDisabled = false;
                 // A null type means there are no questions left, which leads to results. A
                 // picture-to-name question goes to the other fragment, and any other type reloads
                 // this screen for the next question.
                 if (viewModel.repository.peekQuestionType(viewModel.totalQuestions) != null) {
                     if (viewModel.repository.peekQuestionType(viewModel.totalQuestions) == Question.QuestionType.SELECT_ANSWER_FROM_PICTURE) {
-                        navController.d(R.id.action_quizGetPictureFromNameFragment_to_quizGetNameFromPictureMultiChoiceFragment, null);
+                        navController.navigate(R.id.action_quizGetPictureFromNameFragment_to_quizGetNameFromPictureMultiChoiceFragment, null);
                     } else {
-                        navController.d(R.id.action_quizGetPictureFromNameFragment_self, null);
+                        navController.navigate(R.id.action_quizGetPictureFromNameFragment_self, null);
                     }
                 } else {
-                    navController.d(R.id.action_quizGetPictureFromNameFragment_to_resultsFragment, null);
+                    navController.navigate(R.id.action_quizGetPictureFromNameFragment_to_resultsFragment, null);
                 }
         }
     }
@@ -375,6 +375,6 @@ public class QuizPictureFromNameFragment extends Fragment {
         // The big picture screen receives the resource, the flip flag, and the "photoquestion" tag
         // under questionTypeReturn.
         args.putString("questionTypeReturn", "photoquestion");
-        fragment.navController.d(R.id.action_global_bigPictureFragment, args);
+        fragment.navController.navigate(R.id.action_global_bigPictureFragment, args);
     }
 }

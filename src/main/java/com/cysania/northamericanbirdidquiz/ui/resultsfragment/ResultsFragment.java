@@ -15,8 +15,9 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
 
-import b.n.x;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.cysania.northamericanbirdidquiz.R;
 
@@ -55,8 +56,8 @@ public class ResultsFragment extends Fragment implements Refreshable {
     }
 
     @Override
-    public void i0(View v, Bundle savedInstanceState) {
-        navController = b.i.b.b_2.t(v);
+    public void onViewCreated(View v, Bundle savedInstanceState) {
+        navController = Navigation.findNavController(v);
 
         // Score as a percent of questionCount, e.g. 7 of 10 gives 70.0. With questionCount 0 the
         // result is NaN or infinite, every < test below fails, and the rank stays Elite.
@@ -76,14 +77,14 @@ public class ResultsFragment extends Fragment implements Refreshable {
         watchAdButton = v.findViewById(R.id.buttonResultsWatchAd);
 
         if (viewModel.repository.active) {
-            listener.setSize(SoundStore.Volume.VERY_LOW);
+            listener.setSize(SoundStore.VolumeLevel.VERY_LOW);
         }
 
         boolean showAward = false;
         boolean showRank = false;
 
 
-        scoreText.setText(String.format(A(R.string.results_score_text), viewModel.repository.answeredCount, viewModel.repository.questionCount));
+        scoreText.setText(String.format(getString(R.string.results_score_text), viewModel.repository.answeredCount, viewModel.repository.questionCount));
         // Elite is kept only when no threshold matches, i.e. at 100 percent. 50.5 is still Average
         // because that band ends below 51.
         String rank = "Elite";
@@ -104,7 +105,7 @@ public class ResultsFragment extends Fragment implements Refreshable {
         } else if (percentage < 100) {
             rank = "Ace";
         }
-        rankText.setText(String.format(A(R.string.results_rank), rank));
+        rankText.setText(String.format(getString(R.string.results_rank), rank));
         // An incorrect-answers replay never shows rank, award or scroll instructions, so it starts
         // with both show flags false.
         if (viewModel.repository.listMode == QuizMode.INCORRECT_ANSWERS) {
@@ -132,25 +133,25 @@ public class ResultsFragment extends Fragment implements Refreshable {
 
         sameSameBirdsButton.setOnClickListener((view) -> {
             notifyQuizStarted();
-            viewModel.repository.startQuiz(QuizMode.REPLAY, l());
+            viewModel.repository.startQuiz(QuizMode.REPLAY, getContext());
             navigateToQuiz(viewModel.getDifficulty());
         });
         newBirdsButton.setOnClickListener((view) -> {
             notifyQuizStarted();
-            viewModel.repository.startQuiz(QuizMode.NEW, l());
+            viewModel.repository.startQuiz(QuizMode.NEW, getContext());
             navigateToQuiz(viewModel.getDifficulty());
         });
 
         wrongBirdsButton.setOnClickListener((view) -> {
             notifyQuizStarted();
-            viewModel.repository.startQuiz(QuizMode.INCORRECT_ANSWERS, l());
+            viewModel.repository.startQuiz(QuizMode.INCORRECT_ANSWERS, getContext());
             navigateToQuiz(viewModel.getDifficulty());
         });
 
         menuButton.setOnClickListener((view) -> {
             // The next quiz started from the menu uses the default count, not this quiz's count.
             viewModel.repository.questionCount = viewModel.repository.defaultQuestionCount;
-            navController.d(R.id.action_global_menuFragment, null);
+            navController.navigate(R.id.action_global_menuFragment, null);
         });
 
         watchAdButton.setOnClickListener((view) -> {
@@ -169,7 +170,7 @@ public class ResultsFragment extends Fragment implements Refreshable {
         }
 
         // Only a fully played quiz shows its score and rank
-        if (viewModel.repository.questionCount != (viewModel.repository.incorrectAnswers.size() + viewModel.repository.answeredCount)) {
+        if (viewModel.repository.questionCount != (viewModel.repository.incorrectQuestions.size() + viewModel.repository.answeredCount)) {
             // For example, 10 questions with 6 answered and 3 incorrect sums to 9, so score, rank
             // and award stay hidden.
             wrongBirdsButton.setBackgroundResource(R.drawable.button_style_1_grey_light);
@@ -182,7 +183,7 @@ public class ResultsFragment extends Fragment implements Refreshable {
         if (showRank || showAward) {
             // A single animation instance is shared by rank and award so both fade in together. It
             // is loaded only when one of them is shown.
-            fadeInAnimation = AnimationUtils.loadAnimation(l(), R.anim.fade_in_full);
+            fadeInAnimation = AnimationUtils.loadAnimation(getContext(), R.anim.fade_in_full);
             // This duration in milliseconds overrides whatever the anim resource sets.
             fadeInAnimation.setDuration(1250);
         }
@@ -197,20 +198,20 @@ public class ResultsFragment extends Fragment implements Refreshable {
     }
 
     @Override
-    public void I(Context context) {
-        super.I(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
 
         // Listen for any QuizView activity
-        if (h() instanceof QuizView) {
+        if (getActivity() instanceof QuizView) {
             Log.d(TAG, "onAttach: Activity is a Listener!");
             // listener is called elsewhere in this class without a null check, so the host
             // activity has to implement QuizView.
-            this.listener = (QuizView) h();
+            this.listener = (QuizView) getActivity();
         }
     }
 
     private void navigateToQuiz(Question.QuestionType difficulty) {
-        navController.d(difficulty == Question.QuestionType.SELECT_ANSWER_FROM_PICTURE ? R.id.action_resultsFragment_to_quizGetNameFromPictureMultiChoiceFragment : R.id.action_resultsFragment_to_quizGetPictureFromNameFragment, null);
+        navController.navigate(difficulty == Question.QuestionType.SELECT_ANSWER_FROM_PICTURE ? R.id.action_resultsFragment_to_quizGetNameFromPictureMultiChoiceFragment : R.id.action_resultsFragment_to_quizGetPictureFromNameFragment, null);
     }
 
     private void notifyQuizStarted() {
@@ -218,19 +219,19 @@ public class ResultsFragment extends Fragment implements Refreshable {
         // made when the view is set up.
         if (viewModel.repository.active) {
             // Play the quiz start sound
-            listener.setOptions(SoundStore.Sound.QUIZ_START, SoundStore.Volume.FULL);
+            listener.setOptions(SoundStore.SoundEffect.QUIZ_START, SoundStore.VolumeLevel.FULL);
         }
     }
 
     @Override
-    public void Z() {
-        super.Z();
+    public void onPause() {
+        super.onPause();
         listener.selectSpecies(this);
     }
 
     @Override
-    public void e0() {
-        super.e0();
+    public void onResume() {
+        super.onResume();
         // notify activity we are now on this page
         listener.showSpecies(this);
         updateButtons();
@@ -249,8 +250,8 @@ public class ResultsFragment extends Fragment implements Refreshable {
         }
 
         // This assumes the host activity's layout contains birdQuizToolbar.
-        Toolbar toolbar = h().findViewById(R.id.birdQuizToolbar);
-        toolbar.setTitle(h().getTitle());
+        Toolbar toolbar = getActivity().findViewById(R.id.birdQuizToolbar);
+        toolbar.setTitle(getActivity().getTitle());
     }
 
     @Override
@@ -270,27 +271,27 @@ public class ResultsFragment extends Fragment implements Refreshable {
         if (viewModel.repository.upgraded || !viewModel.isPaymentMade()) {
             newBirdsButton.setText(R.string.results_button_play_new_quiz);
         } else {
-            newBirdsButton.setText(new StringBuilder(A(R.string.results_button_play_new_quiz))
+            newBirdsButton.setText(new StringBuilder(getString(R.string.results_button_play_new_quiz))
                     .append(" (")
                     .append(viewModel.repository.freeTokens)
                     .append(" ")
-                    .append(A(viewModel.repository.freeTokens > 1 ? R.string.menu_credits : R.string.menu_credit))
+                    .append(getString(viewModel.repository.freeTokens > 1 ? R.string.menu_credits : R.string.menu_credit))
                     .append(")")
                     .toString());
         }
     }
 
     @Override
-    public View P(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         return inflater.inflate(R.layout.fragment_results, container, false);
     }
 
     @Override
-    public void L(Bundle savedInstanceState) {
-        super.L(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
-        viewModel = new x(this).a(QuizStatusViewModel.class);
+        viewModel = new ViewModelProvider(this).get(QuizStatusViewModel.class);
         // With no free tokens left, quizType is forced to FREE each time the view model is
         // obtained.
         if (viewModel.repository.freeTokens < 1) {

@@ -1,0 +1,24 @@
+package app.quiz.core;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+
+import com.cysania.northamericanbirdidquiz.MainActivity;
+
+/**
+ * The rate dialog's positive button: opens the app's page in the store.
+ */
+public class RateAppListener implements DialogInterface.OnClickListener {
+    public final MainActivity activity;
+
+    public RateAppListener(MainActivity mainActivity) {
+        this.activity = mainActivity;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        activity.startActivity(new Intent(Intent.ACTION_VIEW,
+                Uri.parse("market://details?id=" + activity.getPackageName())));
+    }
+}

@@ -1,0 +1,6 @@
+package d;
+
+/** A value that may be computed when first asked for. */
+public interface b_2<T> {
+    T getValue();
+}

@@ -1,0 +1,6 @@
+package d.i.a;
+
+/** Computes a value. */
+public interface a_2<R> {
+    R invoke();
+}
