@@ -30,7 +30,7 @@ public class Question {
     public boolean showFamily;
     public boolean showSize;
 
-    public Question(QuestionType type, Bird answerBird, Bird other_1, Bird other_2, Bird other_3, int answerPosition, int otherPosition1, int otherPosition2, int otherPosition3, ArrayList<Position> positions) {
+    public Question(QuestionType type, Bird answerBird, Bird other_1, Bird other_2, Bird other_3, int answerPosition, int otherPosition_1, int otherPosition_2, int otherPosition_3, ArrayList<Position> positions) {
         // set attributes
         this.questionType = type;
         this.answerBird = answerBird;
@@ -38,9 +38,9 @@ public class Question {
         this.otherBird2 = other_2;
         this.otherBird3 = other_3;
         this.answerPosition = answerPosition;
-        this.otherPosition1 = otherPosition1;
-        this.otherPosition2 = otherPosition2;
-        this.otherPosition3 = otherPosition3;
+        this.otherPosition1 = otherPosition_1;
+        this.otherPosition2 = otherPosition_2;
+        this.otherPosition3 = otherPosition_3;
         this.positions = positions;
 
         // each flag is set with a 50% chance

@@ -66,7 +66,7 @@ public class d_2 extends c_2 {
                         future.cancel(true);
                         onTimeout.run();
                     }
-                }, (long) (timeoutMillis * 0.95d));
+                }, timeoutMillis);
             }
             return future;
         } catch (Exception e) {
