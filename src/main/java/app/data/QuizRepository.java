@@ -31,7 +31,7 @@ public class QuizRepository {
     public boolean listAnswered = false;
 
     // the type of questions
-    public Question.QuestionType questionType = Question.QuestionType.BOTH;
+    public Question.QuestionType questionTypeUsed = Question.QuestionType.BOTH;
 
     // quiz information
     public QuizDifficulty difficulty = QuizDifficulty.IMPROVER;
@@ -256,7 +256,7 @@ public class QuizRepository {
 
             // SELECT_PICTURE_FROM_ANSWER always takes selectPictureType and BOTH takes it about
             // half the time. Any other setting keeps the starting type.
-            switch (questionType) {
+            switch (questionTypeUsed) {
                 case SELECT_PICTURE_FROM_ANSWER:
                     type = selectPictureType;
                     break;

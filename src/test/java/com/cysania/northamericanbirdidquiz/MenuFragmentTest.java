@@ -41,7 +41,7 @@ public class MenuFragmentTest extends AppTestCase {
         click(R.id.radioButtonGameMode_BirdFromPicture);
         assertEquals(QuizDifficulty.CHALLENGING, repository.difficulty);
         assertEquals(20, repository.defaultQuestionCount);
-        assertEquals(Question.QuestionType.SELECT_ANSWER_FROM_PICTURE, repository.questionType);
+        assertEquals(Question.QuestionType.SELECT_ANSWER_FROM_PICTURE, repository.questionTypeUsed);
 
         // the repository's values are shown back
         repository.difficulty = QuizDifficulty.BEGINNER;

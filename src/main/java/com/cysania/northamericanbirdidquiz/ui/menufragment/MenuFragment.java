@@ -295,13 +295,13 @@ public class MenuFragment extends Fragment implements Refreshable {
                 switch (checkedId) {
                     case R.id.radioButtonGameMode_Random:
                         // Random mode stores BOTH, so the repository may mix both question types.
-                        viewModel.repository.questionType = Question.QuestionType.BOTH;
+                        viewModel.repository.questionTypeUsed = Question.QuestionType.BOTH;
                         break;
                     case R.id.radioButtonGameMode_PictureFromName:
-                        viewModel.repository.questionType = Question.QuestionType.SELECT_PICTURE_FROM_ANSWER;
+                        viewModel.repository.questionTypeUsed = Question.QuestionType.SELECT_PICTURE_FROM_ANSWER;
                         break;
                     case R.id.radioButtonGameMode_BirdFromPicture:
-                        viewModel.repository.questionType = Question.QuestionType.SELECT_ANSWER_FROM_PICTURE;
+                        viewModel.repository.questionTypeUsed = Question.QuestionType.SELECT_ANSWER_FROM_PICTURE;
                         break;
                     default:
                         break;
@@ -433,7 +433,7 @@ public class MenuFragment extends Fragment implements Refreshable {
         Log.d(TAG, "getGUIValues: new noOfQuestions = " + viewModel.repository.questionCount);
 
         // game mode
-        switch (viewModel.repository.questionType) {
+        switch (viewModel.repository.questionTypeUsed) {
             case SELECT_ANSWER_FROM_PICTURE:
                 gameModeGroup.check(R.id.radioButtonGameMode_BirdFromPicture);
                 break;
