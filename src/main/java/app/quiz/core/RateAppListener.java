@@ -1,8 +1,8 @@
 package app.quiz.core;
 
 import android.content.DialogInterface;
-import android.content.Intent;
-import android.net.Uri;
+
+import c.b.b.a.b.l.QuizUtils;
 
 import com.cysania.northamericanbirdidquiz.MainActivity;
 
@@ -18,7 +18,6 @@ public class RateAppListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        activity.startActivity(new Intent(Intent.ACTION_VIEW,
-                Uri.parse("market://details?id=" + activity.getPackageName())));
+        QuizUtils.openUrl(activity, "market://details?id=" + activity.getPackageName());
     }
 }

@@ -24,7 +24,7 @@ public class MenuViewModel extends AndroidViewModel {
 
 
 
-    public boolean isPaymentMade() {
+    public boolean isProVersion() {
         return repository.isTrialMode();
     }
 
@@ -33,7 +33,7 @@ public class MenuViewModel extends AndroidViewModel {
      * Writes the same count to both defaultQuestionCount and questionCount. Both local
      * variables refer to the one shared repository.
      */
-    public void setQuestionCount(int count) {
+    public void setNoOfQuestions(int count) {
         QuizRepository repository = this.repository;
         repository.defaultQuestionCount = count;
         Log.d("BirdQuizRepository",

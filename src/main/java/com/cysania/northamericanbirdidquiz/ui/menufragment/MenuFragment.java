@@ -251,13 +251,13 @@ public class MenuFragment extends Fragment implements Refreshable {
                     case R.id.radioButtonMenuQuestions_10:
                         // Goes through the view model rather than the repository field, unlike the
                         // other groups.
-                        viewModel.setQuestionCount(10);
+                        viewModel.setNoOfQuestions(10);
                         break;
                     case R.id.radioButtonMenuQuestions_20:
-                        viewModel.setQuestionCount(20);
+                        viewModel.setNoOfQuestions(20);
                         break;
                     case R.id.radioButtonMenuQuestions_30:
-                        viewModel.setQuestionCount(30);
+                        viewModel.setNoOfQuestions(30);
                         break;
                     default:
                         break;
@@ -320,7 +320,7 @@ public class MenuFragment extends Fragment implements Refreshable {
         // title depends on full version, remaining credits or standard version
         if (viewModel.repository.upgraded) {
             titleText.setText(R.string.menu_title_full_version);
-        } else if (viewModel.isPaymentMade()) {
+        } else if (viewModel.isProVersion()) {
             // Example: with 3 free tokens the title is the full version title followed by " (3
             // credits)"; with exactly 1 the singular string is used. upgraded is tested first,
             // so a full version never shows a credit count.
@@ -330,7 +330,7 @@ public class MenuFragment extends Fragment implements Refreshable {
         }
 
         // load UI Designed for proVersion if upgraded
-        if (viewModel.isPaymentMade()) {
+        if (viewModel.isProVersion()) {
             // hide ad and upgrade buttons
             watchAdButtonPrimary.setVisibility(View.GONE);
             watchAdButtonSecondary.setVisibility(View.GONE);
@@ -427,7 +427,7 @@ public class MenuFragment extends Fragment implements Refreshable {
                 break;
             default:
                 // any other value is reset to 10
-                viewModel.setQuestionCount(10);
+                viewModel.setNoOfQuestions(10);
                 questionCountGroup.check(R.id.radioButtonMenuQuestions_10);
         }
         Log.d(TAG, "getGUIValues: new noOfQuestions = " + viewModel.repository.questionCount);
@@ -485,7 +485,7 @@ public class MenuFragment extends Fragment implements Refreshable {
 
         //Sort Adds
         boolean showAds = false;
-        boolean isProVersion = viewModel.isPaymentMade();
+        boolean isProVersion = viewModel.isProVersion();
         Log.d(TAG, "showHideAds: isProVersion = " + isProVersion);
         if (!isProVersion) {
             // set up ads if not done yet, then show them
