@@ -55,7 +55,8 @@ public class QuizRepository {
 
     public Question.QuestionType peekQuestionType(int index) {
 
-        if (currentIndex < this.questionCount) {
+        // The next screen reads the question at currentIndex, and this reads the one after index.
+        if (currentIndex < this.questionCount && index + 1 < questions.size()) {
             return questions.get(index + 1).questionType;
         } else {
             return null;

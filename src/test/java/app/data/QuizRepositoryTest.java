@@ -127,4 +127,13 @@ public class QuizRepositoryTest {
         assertEquals(0, repository.freeTokens);
         assertEquals(10, repository.questions.size());
     }
+
+    @Test
+    public void peekingFromTheLastQuestionGivesNoNextType() {
+        QuizRepository repository = new QuizRepository();
+        repository.startQuiz(QuizMode.NEW, context);
+        assertEquals(repository.questions.get(1).questionType, repository.peekQuestionType(0));
+        repository.currentIndex = 9;
+        assertNull(repository.peekQuestionType(9));
+    }
 }

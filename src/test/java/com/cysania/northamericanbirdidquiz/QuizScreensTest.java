@@ -162,4 +162,21 @@ public class QuizScreensTest extends AppTestCase {
         idle(0);
         assertEquals(repository.getCurrentQuestion().answerBird.scientificName, text(R.id.textViewQuizPhotoSpeciesName));
     }
+
+    @Test
+    public void exitingDuringThePauseAfterAnAnswerStaysOnTheMenu() throws Exception {
+        int[] gameModes = {R.id.radioButtonGameMode_BirdFromPicture, R.id.radioButtonGameMode_PictureFromName};
+        int[][] answerButtons = {NAME_BUTTONS, PICTURE_BUTTONS};
+        click(R.id.buttonIntroGoToMenu);
+        for (int i = 0; i < 2; i++) {
+            click(gameModes[i]);
+            click(R.id.buttonMenuStartGame_1);
+            click(answerButtons[i][answerSlot(true)]);
+            shadowOf(activity).clickMenuItem(R.id.menuExitQuiz);
+            idle(0);
+            waitForAnswerPause();
+            assertEquals(R.id.menuFragment, screen());
+            assertFalse(activity.backButtonDisabled);
+        }
+    }
 }

@@ -47,10 +47,13 @@ public class QuizMultiChoiceFragment extends Fragment {
     public QuizView answerListener;
     public ArrayList<AnswerOption> answerOptions;
     public class AnswerCheckTask extends AsyncTask<Void, Void, Void> {
+        // kept so that the flag is lowered even after this fragment has left its activity
+        private MainActivity activity;
         @Override
         public void onPreExecute() {
             super.onPreExecute();
-            ((MainActivity)getActivity()).backButtonDisabled = true;
+            activity = (MainActivity)getActivity();
+            activity.backButtonDisabled = true;
 
         }
 
@@ -70,8 +73,11 @@ public class QuizMultiChoiceFragment extends Fragment {
 
         @Override
         public void onPostExecute(Void aVoid) {
-            ((MainActivity)getActivity()).backButtonDisabled = false;
-            navigateToNextQuestion();
+            activity.backButtonDisabled = false;
+            // A fragment that was left during the wait no longer moves the quiz on.
+            if (isAdded()) {
+                navigateToNextQuestion();
+            }
         }
     }
     private void navigateToNextQuestion(){

@@ -287,10 +287,13 @@ public class QuizPictureFromNameFragment extends Fragment {
      * or to the results.
      */
     public class AnswerDelayTask extends AsyncTask<Void, Void, Void> {
+        // kept so that the flag is lowered even after this fragment has left its activity
+        private MainActivity activity;
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
-            ((MainActivity)getActivity()).backButtonDisabled = true;
+            activity = (MainActivity)getActivity();
+            activity.backButtonDisabled = true;
         }
 
         @Override
@@ -309,7 +312,9 @@ public class QuizPictureFromNameFragment extends Fragment {
 
         @Override
         protected void onPostExecute(Void result) {
-            ((MainActivity)getActivity()).backButtonDisabled = false;
+            activity.backButtonDisabled = false;
+            // A fragment that was left during the wait no longer moves the quiz on.
+            if (isAdded()) {
                 // A null type means there are no questions left, which leads to results. A
                 // picture-to-name question goes to the other fragment, and any other type reloads
                 // this screen for the next question.
@@ -322,6 +327,7 @@ public class QuizPictureFromNameFragment extends Fragment {
                 } else {
                     navController.navigate(R.id.action_quizGetPictureFromNameFragment_to_resultsFragment, null);
                 }
+            }
         }
     }
     /**

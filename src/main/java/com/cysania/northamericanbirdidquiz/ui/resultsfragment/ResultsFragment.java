@@ -177,6 +177,7 @@ public class ResultsFragment extends Fragment implements Refreshable {
             wrongBirdsButton.setEnabled(false);
             scoreText.setVisibility(View.GONE);
             rankText.setVisibility(View.GONE);
+            awardImage.setVisibility(View.GONE);
             showRank = false;
             showAward = false;
         }
