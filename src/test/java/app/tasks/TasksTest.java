@@ -8,6 +8,7 @@ import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import app.provider.SingletonProvider;
+import app.provider.SynchronizedLazy;
 import dagger.Lazy;
 
 public class TasksTest {
@@ -51,7 +52,7 @@ public class TasksTest {
     @Test
     public void aLazyValueIsComputedOnce() {
         AtomicInteger calls = new AtomicInteger();
-        d.d_2<Integer> value = new d.d_2<>(() -> calls.incrementAndGet() * 10, null, 2);
+        SynchronizedLazy<Integer> value = new SynchronizedLazy<>(() -> calls.incrementAndGet() * 10, null, 2);
         assertEquals("Lazy value not initialized yet.", value.toString());
         assertEquals(Integer.valueOf(10), value.getValue());
         assertEquals(Integer.valueOf(10), value.getValue());
