@@ -4,6 +4,8 @@ import android.content.Context;
 import android.util.Log;
 import android.widget.Toast;
 
+import app.quiz.QuizUtils;
+
 import com.cysania.northamericanbirdidquiz.R;
 
 import java.util.ArrayList;
@@ -150,7 +152,7 @@ public class QuizRepository {
         }
         Log.d("QuestionListBuilder", "buildNewQuestionList: listOfBirdListsToUse = " + birdListsToUse);
 
-        ArrayList<Bird> allBirds = c.b.b.a.b.l.QuizUtils.getBirds();
+        ArrayList<Bird> allBirds = QuizUtils.getBirds();
         ArrayList<Bird> candidateBirds = new ArrayList<>();
         // Candidates are gathered beginner first, then list 1, then list 2. Each bird has one
         // list, so none is added twice.
@@ -177,7 +179,7 @@ public class QuizRepository {
         }
 
         // answerBirds.get(i) below needs at least questionCount entries here.
-        ArrayList<Bird> answerBirds = c.b.b.a.b.l.QuizUtils.getAnswerBirds(candidateBirds, questionCount);
+        ArrayList<Bird> answerBirds = QuizUtils.getAnswerBirds(candidateBirds, questionCount);
         Log.d("QuestionListBuilder", "buildNewQuestionList: Answer birds: " + answerBirds.toString());
 
         ArrayList<Question> questionList = new ArrayList<>();
@@ -193,35 +195,35 @@ public class QuizRepository {
             ArrayList<Bird> otherBirds = new ArrayList<>();
             switch (difficulty) {
                 case BEGINNER:
-                    otherBirds = c.b.b.a.b.l.QuizUtils.getOtherBirds(answerBird, 0, candidateBirds);
+                    otherBirds = QuizUtils.getOtherBirds(answerBird, 0, candidateBirds);
                     break;
                 case IMPROVER:
                     // IMPROVER: 66–100 gives level 2 (35%), and the rest give level 1 (65%).
                     if (randomNumber > 65) {
-                        otherBirds = c.b.b.a.b.l.QuizUtils.getOtherBirds(answerBird, 2, candidateBirds);
+                        otherBirds = QuizUtils.getOtherBirds(answerBird, 2, candidateBirds);
                     } else {
-                        otherBirds = c.b.b.a.b.l.QuizUtils.getOtherBirds(answerBird, 1, candidateBirds);
+                        otherBirds = QuizUtils.getOtherBirds(answerBird, 1, candidateBirds);
                     }
                     break;
                 case NORMAL:
                     // NORMAL: 1–33 gives level 1 (33%), 34–66 level 2 (33%), 67–100 level 3 (34%).
                     if (randomNumber < 34) {
-                        otherBirds = c.b.b.a.b.l.QuizUtils.getOtherBirds(answerBird, 1, candidateBirds);
+                        otherBirds = QuizUtils.getOtherBirds(answerBird, 1, candidateBirds);
                     } else if (randomNumber < 67) {
-                        otherBirds = c.b.b.a.b.l.QuizUtils.getOtherBirds(answerBird, 2, candidateBirds);
+                        otherBirds = QuizUtils.getOtherBirds(answerBird, 2, candidateBirds);
                     } else {
-                        otherBirds = c.b.b.a.b.l.QuizUtils.getOtherBirds(answerBird, 3, candidateBirds);
+                        otherBirds = QuizUtils.getOtherBirds(answerBird, 3, candidateBirds);
                     }
                     break;
                 case CHALLENGING:
                     // CHALLENGING: 1–20 gives level 1 (20%), 21–50 level 2 (30%), 51–100 level 3
                     // (50%).
                     if (randomNumber < 21) {
-                        otherBirds = c.b.b.a.b.l.QuizUtils.getOtherBirds(answerBird, 1, candidateBirds);
+                        otherBirds = QuizUtils.getOtherBirds(answerBird, 1, candidateBirds);
                     } else if (randomNumber < 51) {
-                        otherBirds = c.b.b.a.b.l.QuizUtils.getOtherBirds(answerBird, 2, candidateBirds);
+                        otherBirds = QuizUtils.getOtherBirds(answerBird, 2, candidateBirds);
                     } else {
-                        otherBirds = c.b.b.a.b.l.QuizUtils.getOtherBirds(answerBird, 3, candidateBirds);
+                        otherBirds = QuizUtils.getOtherBirds(answerBird, 3, candidateBirds);
                     }
                     break;
             }

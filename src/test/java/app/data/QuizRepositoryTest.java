@@ -15,7 +15,7 @@ import java.util.EnumSet;
 import java.util.HashSet;
 import java.util.List;
 
-import c.b.b.a.b.l.QuizUtils;
+import app.quiz.QuizUtils;
 
 @RunWith(RobolectricTestRunner.class)
 public class QuizRepositoryTest {

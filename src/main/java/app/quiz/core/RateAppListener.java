@@ -2,7 +2,7 @@ package app.quiz.core;
 
 import android.content.DialogInterface;
 
-import c.b.b.a.b.l.QuizUtils;
+import app.quiz.QuizUtils;
 
 import com.cysania.northamericanbirdidquiz.MainActivity;
 

@@ -68,6 +68,7 @@ import app.data.QuizRepository;
 import app.data.SoundStore;
 import app.quiz.CancelDialogListener;
 import app.quiz.MainActivityDelegate;
+import app.quiz.QuizUtils;
 import app.quiz.QuizView;
 import app.quiz.core.RateAppListener;
 import app.quiz.Refreshable;
@@ -617,7 +618,7 @@ public class MainActivity extends AppCompatActivity implements QuizView,
                 showResults();
                 return true;
             case R.id.menuBirds:
-                c.b.b.a.b.l.QuizUtils.openUrl(this, "https://www.activewild.com/birds/");
+                QuizUtils.openUrl(this, "https://www.activewild.com/birds/");
                 return true;
             case R.id.menuSoundOn:
                 settings.active = true;
@@ -990,7 +991,7 @@ public class MainActivity extends AppCompatActivity implements QuizView,
     @Override
     public void setSize(SoundStore.VolumeLevel volumeLevel) {
         /* plays a random bird sound */
-        int trackNumber = c.b.b.a.b.l.QuizUtils.randomInt(1, 4);
+        int trackNumber = QuizUtils.randomInt(1, 4);
         SoundStore.SoundEffect trackChoice = SoundStore.SoundEffect.BIRDS_1;
         if (trackNumber == 2) {
             trackChoice = SoundStore.SoundEffect.BIRDS_2;

@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 
 import app.data.Bird;
-import c.b.b.a.b.l.QuizUtils;
+import app.quiz.QuizUtils;
 
 public class IntroScreenTest extends AppTestCase {
 

@@ -18,7 +18,7 @@ import androidx.navigation.Navigation;
 
 import app.data.QuizRepository;
 import app.quiz.QuizView;
-import c.b.b.a.b.l.QuizUtils;
+import app.quiz.QuizUtils;
 
 import com.cysania.northamericanbirdidquiz.R;
 

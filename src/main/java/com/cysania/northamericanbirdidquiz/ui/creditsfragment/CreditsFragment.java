@@ -16,7 +16,7 @@ import androidx.fragment.app.Fragment;
 import app.data.Bird;
 import app.data.QuizRepository;
 import app.quiz.QuizView;
-import c.b.b.a.b.l.QuizUtils;
+import app.quiz.QuizUtils;
 
 import com.cysania.northamericanbirdidquiz.R;
 

@@ -26,7 +26,7 @@ import androidx.navigation.Navigation;
 import app.quiz.QuizView;
 import app.quiz.Refreshable;
 import app.ui.intro.IntroScreenViewModel;
-import c.b.b.a.b.l.QuizUtils;
+import app.quiz.QuizUtils;
 
 import com.cysania.northamericanbirdidquiz.MainActivity;
 import com.cysania.northamericanbirdidquiz.R;

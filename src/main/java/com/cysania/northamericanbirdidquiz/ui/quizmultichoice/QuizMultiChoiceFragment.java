@@ -28,7 +28,7 @@ import app.quiz.QuizView;
 import app.data.Question;
 import app.data.SoundStore;
 import app.ui.quizoptions.QuizOptionsViewModel;
-import c.b.b.a.b.l.QuizUtils;
+import app.quiz.QuizUtils;
 
 import java.util.ArrayList;
 

@@ -22,7 +22,7 @@ import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
 import androidx.lifecycle.ViewModelProvider;
 
-import c.b.b.a.b.l.QuizUtils;
+import app.quiz.QuizUtils;
 
 import com.cysania.northamericanbirdidquiz.MainActivity;
 import com.cysania.northamericanbirdidquiz.R;

@@ -1,4 +1,4 @@
-package c.b.b.a.b.l;
+package app.quiz;
 
 import android.content.Context;
 import android.content.Intent;
