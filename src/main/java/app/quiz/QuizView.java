@@ -3,17 +3,17 @@ package app.quiz;
 import app.data.SoundStore;
 
 /**
- * Screen operations the quiz drives; size and volume share the SoundStore.VolumeLevel type.
+ * What the screens ask of the activity: ads, sounds, the upgrade and the listeners told of it.
  */
 public interface QuizView {
-    boolean isPlaying();
-    void selectSpecies(Refreshable refreshable);
-    void setSize(SoundStore.VolumeLevel size);
-    void setSoundEnabled(boolean soundEnabled);
-    void showHelp();
-    void showResults();
-    void showSpecies(Refreshable refreshable);
-    void setOptions(SoundStore.SoundEffect sound, SoundStore.VolumeLevel volume);
-    void finishQuiz();
-    void restartQuiz();
+    boolean areAdsInitialized();
+    void deRegisterProVersionListener(Refreshable refreshable);
+    void playRandomBirdSound(SoundStore.VolumeLevel volume);
+    void setBannerAdVisible(boolean visible);
+    void initializeAds();
+    void upgradeApp();
+    void registerProVersionListener(Refreshable refreshable);
+    void playSound(SoundStore.SoundEffect sound, SoundStore.VolumeLevel volume);
+    void showWatchAdDialog();
+    void showInterstitialAd();
 }

@@ -405,7 +405,7 @@ public class MainActivity extends AppCompatActivity implements QuizView,
     }
 
     @Override
-    public void showSpecies(Refreshable listener) {
+    public void registerProVersionListener(Refreshable listener) {
 
         /* Registers a listener to be told when the user purchases the upgrade. */
 
@@ -440,7 +440,7 @@ public class MainActivity extends AppCompatActivity implements QuizView,
     }
 
     @Override
-    public void finishQuiz() {
+    public void showWatchAdDialog() {
 
         /* Shows dialog asking the user if they would like to watch an ad to earn tokens.*/
 
@@ -506,7 +506,7 @@ public class MainActivity extends AppCompatActivity implements QuizView,
     }
 
     @Override
-    public void restartQuiz() {
+    public void showInterstitialAd() {
 
         // if the interstitial is loaded, show it
         gn2 adLoader = interstitialAd.a;
@@ -528,7 +528,7 @@ public class MainActivity extends AppCompatActivity implements QuizView,
     }
 
     @Override
-    public void showHelp() {
+    public void initializeAds() {
         /* Initializes the mobile ads SDK and loads the banner ad */
 
         c.b.b.a.a.w.c_2 initializationListener = new c.b.b.a.a.w.c_2() {
@@ -580,7 +580,7 @@ public class MainActivity extends AppCompatActivity implements QuizView,
     }
 
     @Override
-    public void setOptions(SoundStore.SoundEffect trackChoice,
+    public void playSound(SoundStore.SoundEffect trackChoice,
                            SoundStore.VolumeLevel volumeLevel) {
         /* plays the chosen sound */
         soundStore.playSound(trackChoice, volumeLevel, this);
@@ -615,7 +615,7 @@ public class MainActivity extends AppCompatActivity implements QuizView,
         switch (item.getItemId()) {
 
             case R.id.menuUpgrade:
-                showResults();
+                upgradeApp();
                 return true;
             case R.id.menuBirds:
                 QuizUtils.openUrl(this, "https://www.activewild.com/birds/");
@@ -631,7 +631,7 @@ public class MainActivity extends AppCompatActivity implements QuizView,
                 soundOffItem.setVisible(false);
                 return true;
             case R.id.menuWatchAd:
-                finishQuiz();
+                showWatchAdDialog();
                 return true;
             case R.id.menuExitQuiz:
                 navigateToMenuScreen();
@@ -690,7 +690,7 @@ public class MainActivity extends AppCompatActivity implements QuizView,
     }
 
     @Override
-    public void showResults() {
+    public void upgradeApp() {
 
         /* Sets up and directs user through a purchase transaction -- if an upgrade is available */
 
@@ -989,7 +989,7 @@ public class MainActivity extends AppCompatActivity implements QuizView,
     }
 
     @Override
-    public void setSize(SoundStore.VolumeLevel volumeLevel) {
+    public void playRandomBirdSound(SoundStore.VolumeLevel volumeLevel) {
         /* plays a random bird sound */
         int trackNumber = QuizUtils.randomInt(1, 4);
         SoundStore.SoundEffect trackChoice = SoundStore.SoundEffect.BIRDS_1;
@@ -1006,18 +1006,18 @@ public class MainActivity extends AppCompatActivity implements QuizView,
     }
 
     @Override
-    public void setSoundEnabled(boolean active) {
+    public void setBannerAdVisible(boolean visible) {
         /* Shows or hides the banner ad */
-        adView.setVisibility(active ? View.VISIBLE : View.GONE);
+        adView.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
     @Override
-    public boolean isPlaying() {
+    public boolean areAdsInitialized() {
         return adsInitialized;
     }
 
     @Override
-    public void selectSpecies(Refreshable listener) {
+    public void deRegisterProVersionListener(Refreshable listener) {
 
         /* Removes a listener registered for the upgrade */
 

@@ -91,9 +91,9 @@ public class MainActivityTest extends AppTestCase {
         audio.setStreamVolume(AudioManager.STREAM_MUSIC, audio.getStreamMaxVolume(AudioManager.STREAM_MUSIC) / 2, 0);
         float media = (float) audio.getStreamVolume(AudioManager.STREAM_MUSIC) / audio.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
         ShadowSoundPool sounds = shadowOf(activity.soundStore.soundPool);
-        activity.setOptions(SoundStore.SoundEffect.WRONG_ANSWER_1, SoundStore.VolumeLevel.FULL);
-        activity.setOptions(SoundStore.SoundEffect.WRONG_ANSWER_1, SoundStore.VolumeLevel.MEDIUM);
-        activity.setOptions(SoundStore.SoundEffect.WRONG_ANSWER_1, SoundStore.VolumeLevel.VERY_LOW);
+        activity.playSound(SoundStore.SoundEffect.WRONG_ANSWER_1, SoundStore.VolumeLevel.FULL);
+        activity.playSound(SoundStore.SoundEffect.WRONG_ANSWER_1, SoundStore.VolumeLevel.MEDIUM);
+        activity.playSound(SoundStore.SoundEffect.WRONG_ANSWER_1, SoundStore.VolumeLevel.VERY_LOW);
         float[] levels = {1f, 0.5f, 0.2f};
         for (int i = 0; i < 3; i++) {
             ShadowSoundPool.Playback playback = sounds.getResourcePlaybacks(R.raw.wrong_answer_marimba_01).get(i);

@@ -121,15 +121,15 @@ public class BigPictureFragment extends Fragment
         // stays hidden.
         if (!quizState.isTrialMode())
         {
-            if (!listener.isPlaying())
+            if (!listener.areAdsInitialized())
             {
-                listener.showHelp();
+                listener.initializeAds();
             }
-            listener.setSoundEnabled(true);
+            listener.setBannerAdVisible(true);
         }
         else
         {
-            listener.setSoundEnabled(false);
+            listener.setBannerAdVisible(false);
         }
     }
 

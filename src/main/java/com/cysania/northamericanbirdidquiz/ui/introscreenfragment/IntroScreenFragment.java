@@ -76,13 +76,13 @@ public class IntroScreenFragment extends Fragment implements Refreshable
         menuButton.setOnClickListener(v1 -> navController.navigate(R.id.action_introScreenFragment_to_menuFragment,
                 null));
 
-        upgradeButton.setOnClickListener(v1 -> listener.showResults());
+        upgradeButton.setOnClickListener(v1 -> listener.upgradeApp());
 
         // Always hidden, but updateButtonVisibility still keeps its checked state in step with
         // repository.upgraded.
         testToggle.setVisibility(View.GONE);
 
-        watchAdButton.setOnClickListener(v13 -> listener.finishQuiz());
+        watchAdButton.setOnClickListener(v13 -> listener.showWatchAdDialog());
 
         privacyText.setOnClickListener(v14 -> {
             String url = "https://www.birdguide.example/app-privacy-policy/";
@@ -156,8 +156,8 @@ public class IntroScreenFragment extends Fragment implements Refreshable
     @Override
     public void onPause() {
         super.onPause();
-        // Paired with showSpecies in onResume; both pass this fragment to the host.
-        listener.selectSpecies(this);
+        // Paired with registerProVersionListener in onResume; both pass this fragment to the host.
+        listener.deRegisterProVersionListener(this);
     }
 
     @Override
@@ -168,7 +168,7 @@ public class IntroScreenFragment extends Fragment implements Refreshable
         Toolbar toolbar = activity.findViewById(R.id.birdQuizToolbar);
         toolbar.setTitle(activity.getTitle());
 
-        listener.showSpecies(this);
+        listener.registerProVersionListener(this);
 
         // Re-applied on every resume, because trial or upgraded state may have changed while away.
         updateButtonVisibility();
@@ -225,7 +225,7 @@ public class IntroScreenFragment extends Fragment implements Refreshable
         MainActivity mActivity = (MainActivity) getActivity();
         if (mActivity != null)
         {
-            mActivity.setSoundEnabled(false);
+            mActivity.setBannerAdVisible(false);
         }
 
         return v;

@@ -161,7 +161,7 @@ public class MenuFragment extends Fragment implements Refreshable {
             public void onClick(View v) {
                 // The start sound plays only while music is on; the quiz starts either way.
                 if (viewModel.repository.active) {
-                    menuCallbacks.setOptions(SoundStore.SoundEffect.QUIZ_START, SoundStore.VolumeLevel.FULL);
+                    menuCallbacks.playSound(SoundStore.SoundEffect.QUIZ_START, SoundStore.VolumeLevel.FULL);
                 }
                 startQuiz(MenuFragment.this);
             }
@@ -171,8 +171,8 @@ public class MenuFragment extends Fragment implements Refreshable {
 
             @Override
             public void onClick(View v) {
-                // The ad button calls finishQuiz on the host, in both rows.
-                menuCallbacks.finishQuiz();
+                // The ad button calls showWatchAdDialog on the host, in both rows.
+                menuCallbacks.showWatchAdDialog();
             }
         });
 
@@ -180,8 +180,8 @@ public class MenuFragment extends Fragment implements Refreshable {
 
             @Override
             public void onClick(View v) {
-                // The upgrade button calls showResults on the host, in both rows.
-                menuCallbacks.showResults();
+                // The upgrade button calls upgradeApp on the host, in both rows.
+                menuCallbacks.upgradeApp();
             }
         });
 
@@ -193,7 +193,7 @@ public class MenuFragment extends Fragment implements Refreshable {
             @Override
             public void onClick(View v) {
                 if (viewModel.repository.active) {
-                    menuCallbacks.setOptions(SoundStore.SoundEffect.QUIZ_START, SoundStore.VolumeLevel.FULL);
+                    menuCallbacks.playSound(SoundStore.SoundEffect.QUIZ_START, SoundStore.VolumeLevel.FULL);
                 }
                 startQuiz(MenuFragment.this);
             }
@@ -203,7 +203,7 @@ public class MenuFragment extends Fragment implements Refreshable {
 
             @Override
             public void onClick(View v) {
-                menuCallbacks.finishQuiz();
+                menuCallbacks.showWatchAdDialog();
             }
         });
 
@@ -211,7 +211,7 @@ public class MenuFragment extends Fragment implements Refreshable {
 
             @Override
             public void onClick(View v) {
-                menuCallbacks.showResults();
+                menuCallbacks.upgradeApp();
             }
         });
 
@@ -454,13 +454,13 @@ public class MenuFragment extends Fragment implements Refreshable {
     public void onPause() {
         super.onPause();
 
-        menuCallbacks.selectSpecies(this);
+        menuCallbacks.deRegisterProVersionListener(this);
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        menuCallbacks.showSpecies(this);
+        menuCallbacks.registerProVersionListener(this);
 
         // no tokens left, fall back to the free quiz
         if (viewModel.repository.freeTokens < 1) viewModel.repository.quizType = QuizType.FREE;
@@ -489,16 +489,16 @@ public class MenuFragment extends Fragment implements Refreshable {
         Log.d(TAG, "showHideAds: isProVersion = " + isProVersion);
         if (!isProVersion) {
             // set up ads if not done yet, then show them
-            Log.d(TAG, "showHideAds: are ads set up = " + menuCallbacks.isPlaying());
-            // showHelp is called only while isPlaying returns false, so repeated visits to the
+            Log.d(TAG, "showHideAds: are ads set up = " + menuCallbacks.areAdsInitialized());
+            // initializeAds is called only while areAdsInitialized returns false, so repeated visits to the
             // menu do not repeat it.
-            if (!menuCallbacks.isPlaying()) {
-                menuCallbacks.showHelp();
+            if (!menuCallbacks.areAdsInitialized()) {
+                menuCallbacks.initializeAds();
             }
             showAds = true;
         }
         // Receives true only when the user is not on the pro version.
-        menuCallbacks.setSoundEnabled(showAds);
+        menuCallbacks.setBannerAdVisible(showAds);
     }
 
     // startQuiz() does all the set up for a quiz

@@ -104,13 +104,13 @@ public class QuizMultiChoiceFragment extends Fragment {
     public static void handleAnswer(QuizMultiChoiceFragment fragment, boolean isCorrect, int position){
         if (isCorrect) {
             if (fragment.quizViewModel.repository.active) {
-                fragment.answerListener.setOptions(SoundStore.SoundEffect.CORRECT_ANSWER_1, SoundStore.VolumeLevel.FULL);
+                fragment.answerListener.playSound(SoundStore.SoundEffect.CORRECT_ANSWER_1, SoundStore.VolumeLevel.FULL);
             }
             fragment.toolbar.setTitle(new StringBuilder("Question: ").append(fragment.quizViewModel.repository.currentIndex + 1).append(" of ").append(fragment.quizViewModel.repository.questionCount).append("\t\t Score: ")
                     .append(fragment.quizViewModel.repository.answeredCount + 1).toString());
         } else{
             if (fragment.quizViewModel.repository.active) {
-                fragment.answerListener.setOptions(SoundStore.SoundEffect.WRONG_ANSWER_1, SoundStore.VolumeLevel.FULL);
+                fragment.answerListener.playSound(SoundStore.SoundEffect.WRONG_ANSWER_1, SoundStore.VolumeLevel.FULL);
             }
         }
         //regardless correct or wrong, increment current index; count a correct answer or store the missed question into repository.
@@ -193,13 +193,13 @@ public class QuizMultiChoiceFragment extends Fragment {
         // Trial mode turns sound off. Otherwise help is shown only when nothing is already
         // playing.
         if (!quizViewModel.repository.isTrialMode()) {
-            if (!answerListener.isPlaying()) {
-                answerListener.showHelp();
+            if (!answerListener.areAdsInitialized()) {
+                answerListener.initializeAds();
             }
         } else {
             enabled = false;
         }
-        answerListener.setSoundEnabled(enabled);
+        answerListener.setBannerAdVisible(enabled);
     }
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState){
@@ -255,7 +255,7 @@ public class QuizMultiChoiceFragment extends Fragment {
         answerOptions.add(new AnswerOption(answerButton3, quizViewModel.thirdSlotUsed));
         answerOptions.add(new AnswerOption(answerButton4, quizViewModel.fourthSlotUsed));
 
-        // Clearing started past the first question limits the chance of showResults below to index
+        // Clearing started past the first question limits the chance of upgradeApp below to index
         // 0 only.
         if (quizViewModel.repository.currentIndex > 0){
             quizViewModel.repository.started = false;
@@ -264,7 +264,7 @@ public class QuizMultiChoiceFragment extends Fragment {
             if (quizViewModel.repository.currentIndex == 0 && !quizViewModel.repository.started  ){
                 // only at the very start of a quiz, with a one-in-three chance
                 if (QuizUtils.randomInt(1, 100) <= 33) {
-                    answerListener.showResults();
+                    answerListener.upgradeApp();
                 }
             }
         }

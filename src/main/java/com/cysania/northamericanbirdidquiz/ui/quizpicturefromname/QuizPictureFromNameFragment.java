@@ -117,13 +117,13 @@ public class QuizPictureFromNameFragment extends Fragment {
         // In trial mode sound is turned off and help is never shown. Otherwise help is shown only
         // when nothing is playing.
         if (!viewModel.repository.isTrialMode()) {
-            if (!callbacks.isPlaying()) {
-                callbacks.showHelp();
+            if (!callbacks.areAdsInitialized()) {
+                callbacks.initializeAds();
             }
 
-            callbacks.setSoundEnabled(true);
+            callbacks.setBannerAdVisible(true);
         } else {
-            callbacks.setSoundEnabled(false);
+            callbacks.setBannerAdVisible(false);
         }
     }
     @Override
@@ -198,7 +198,7 @@ public class QuizPictureFromNameFragment extends Fragment {
                 BitmapFactory.decodeResource(getResources(), viewModel.thirdAnswerResId);
         optionBitmap4 = viewModel.fourthAnswerFlipped ? QuizUtils.flipBitmap(BitmapFactory.decodeResource(getResources(), viewModel.fourthAnswerResId)) :
                 BitmapFactory.decodeResource(getResources(), viewModel.fourthAnswerResId);
-        // Past the first question, started is cleared. The restart check below only applies at
+        // Past the first question, started is cleared. The interstitial check below only applies at
         // index 0 when started is false, outside trial mode.
         if (viewModel.repository.currentIndex > 0) {
             viewModel.repository.started = false;
@@ -207,7 +207,7 @@ public class QuizPictureFromNameFragment extends Fragment {
             if (viewModel.repository.currentIndex == 0
                     && !viewModel.repository.started) {
                 if (QuizUtils.randomInt(1, 100) <= 33) {
-                    callbacks.restartQuiz();
+                    callbacks.showInterstitialAd();
                 }
             }
         }
@@ -224,7 +224,7 @@ public class QuizPictureFromNameFragment extends Fragment {
             // Sound effects play only while the repository is active, but the toolbar update and
             // scoring happen either way.
             if (fragment.viewModel.repository.active) {
-                fragment.callbacks.setOptions(SoundStore.SoundEffect.CORRECT_ANSWER_1,
+                fragment.callbacks.playSound(SoundStore.SoundEffect.CORRECT_ANSWER_1,
                         SoundStore.VolumeLevel.FULL);
             }
             // The score shown is answeredCount + 1 because the counter is only incremented further
@@ -239,7 +239,7 @@ public class QuizPictureFromNameFragment extends Fragment {
                     .toString());
         } else {
             if (fragment.viewModel.repository.active) {
-                fragment.callbacks.setOptions(SoundStore.SoundEffect.WRONG_ANSWER_1,
+                fragment.callbacks.playSound(SoundStore.SoundEffect.WRONG_ANSWER_1,
                         SoundStore.VolumeLevel.FULL);
             }
         }

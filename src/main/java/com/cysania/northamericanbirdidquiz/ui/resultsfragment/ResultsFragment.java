@@ -77,7 +77,7 @@ public class ResultsFragment extends Fragment implements Refreshable {
         watchAdButton = v.findViewById(R.id.buttonResultsWatchAd);
 
         if (viewModel.repository.active) {
-            listener.setSize(SoundStore.VolumeLevel.VERY_LOW);
+            listener.playRandomBirdSound(SoundStore.VolumeLevel.VERY_LOW);
         }
 
         boolean showAward = false;
@@ -155,11 +155,11 @@ public class ResultsFragment extends Fragment implements Refreshable {
         });
 
         watchAdButton.setOnClickListener((view) -> {
-            listener.finishQuiz();
+            listener.showWatchAdDialog();
         });
 
         upgradeButton.setOnClickListener((button) -> {
-            listener.showResults();
+            listener.upgradeApp();
         });
 
         // When every question was answered correctly there is nothing to replay, so the
@@ -220,21 +220,21 @@ public class ResultsFragment extends Fragment implements Refreshable {
         // made when the view is set up.
         if (viewModel.repository.active) {
             // Play the quiz start sound
-            listener.setOptions(SoundStore.SoundEffect.QUIZ_START, SoundStore.VolumeLevel.FULL);
+            listener.playSound(SoundStore.SoundEffect.QUIZ_START, SoundStore.VolumeLevel.FULL);
         }
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        listener.selectSpecies(this);
+        listener.deRegisterProVersionListener(this);
     }
 
     @Override
     public void onResume() {
         super.onResume();
         // notify activity we are now on this page
-        listener.showSpecies(this);
+        listener.registerProVersionListener(this);
         updateButtons();
 
         boolean isPaymentMade = viewModel.isPaymentMade();
@@ -242,12 +242,12 @@ public class ResultsFragment extends Fragment implements Refreshable {
         // Help is shown only to unpaid users who aren't already playing, and sound is enabled only
         // while unpaid.
         if (!isPaymentMade) {
-            if (!listener.isPlaying()) {
-                listener.showHelp();
+            if (!listener.areAdsInitialized()) {
+                listener.initializeAds();
             }
-            listener.setSoundEnabled(true);
+            listener.setBannerAdVisible(true);
         } else {
-            listener.setSoundEnabled(false);
+            listener.setBannerAdVisible(false);
         }
 
         // This assumes the host activity's layout contains birdQuizToolbar.
