@@ -1,16 +1,18 @@
 // Stand-in for the Play billing library (no store service here): only what MainActivity calls.
 package c.a.a.a;
 
+import com.android.billingclient.api.SkuDetailsResponseListener;
+
 /** Tells the details listener that its query timed out. */
 public class w implements Runnable {
-    private final i listener;
+    private final SkuDetailsResponseListener listener;
 
-    public w(i listener) {
+    public w(SkuDetailsResponseListener listener) {
         this.listener = listener;
     }
 
     @Override
     public void run() {
-        listener.a(r.m, null);
+        listener.onSkuDetailsResponse(r.m, null);
     }
 }

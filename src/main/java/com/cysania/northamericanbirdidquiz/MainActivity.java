@@ -36,8 +36,6 @@ import c.a.a.a.c_2;
 import c.a.a.a.d0;
 import c.a.a.a.d_2;
 import c.a.a.a.e0;
-import c.a.a.a.g;
-import c.a.a.a.i;
 import c.a.a.a.j;
 import c.a.a.a.m;
 import c.a.a.a.r;
@@ -73,9 +71,14 @@ import app.quiz.QuizView;
 import app.quiz.core.RateAppListener;
 import app.quiz.Refreshable;
 
+import com.android.billingclient.api.AcknowledgePurchaseResponseListener;
+import com.android.billingclient.api.BillingClientStateListener;
+import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.ProxyBillingActivity;
 import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.PurchasesUpdatedListener;
 import com.android.billingclient.api.SkuDetails;
+import com.android.billingclient.api.SkuDetailsResponseListener;
 import com.google.android.gms.ads.AdView;
 import com.cysania.northamericanbirdidquiz.ui.introscreenfragment.IntroScreenFragment;
 
@@ -93,7 +96,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class MainActivity extends AppCompatActivity implements QuizView,
-        c.a.a.a.h, c.a.a.a.b_2 {
+        PurchasesUpdatedListener, AcknowledgePurchaseResponseListener {
 
     public static final int ZERO = 0;
     public ArrayList<Refreshable> proVersionListeners;
@@ -209,9 +212,9 @@ public class MainActivity extends AppCompatActivity implements QuizView,
         billingClient = new d_2(null, this, this);
 
         // SkuDetails: check if full version has been upgraded
-        c.a.a.a.e_2 billingClientListener = new c.a.a.a.e_2() {
+        BillingClientStateListener billingClientListener = new BillingClientStateListener() {
 
-            public void a(g billingResult) {
+            public void onBillingSetupFinished(BillingResult billingResult) {
 
                 /* Gets called when setup has finished */
 
@@ -225,9 +228,9 @@ public class MainActivity extends AppCompatActivity implements QuizView,
 
                     c_2 billingClient = MainActivity.this.billingClient;
 
-                    i skuDetailsResponseListener = new i() {
+                    SkuDetailsResponseListener skuDetailsResponseListener = new SkuDetailsResponseListener() {
 
-                        public void a(g billingResult,
+                        public void onSkuDetailsResponse(BillingResult billingResult,
                                                          List<SkuDetails> skuDetailsList) {
 
                             Log.d("MainActivity", "onSkuDetailsResponse: We have a response! Response code = " + billingResult.a);
@@ -256,12 +259,12 @@ public class MainActivity extends AppCompatActivity implements QuizView,
 
                     d_2 client = (d_2) billingClient;
                     if (!client.a()) {
-                        skuDetailsResponseListener.a(r.l, null);
+                        skuDetailsResponseListener.onSkuDetailsResponse(r.l, null);
                         return;
                     }
                     if (TextUtils.isEmpty("inapp")) {
                         c.b.b.a.e.e.a_2.b("BillingClient", "Please fix the input params. SKU type can't be empty.");
-                        skuDetailsResponseListener.a(r.f, null);
+                        skuDetailsResponseListener.onSkuDetailsResponse(r.f, null);
                         return;
                     }
 
@@ -275,7 +278,7 @@ public class MainActivity extends AppCompatActivity implements QuizView,
 
                     Future future = client.e(new m(client, "inapp", skusList, skuDetailsResponseListener), 30000L, new w(skuDetailsResponseListener));
                     if (future == null) {
-                        skuDetailsResponseListener.a(client.b(), null);
+                        skuDetailsResponseListener.onSkuDetailsResponse(client.b(), null);
                         return;
                     }
                 }
@@ -286,7 +289,7 @@ public class MainActivity extends AppCompatActivity implements QuizView,
         d_2 setupClient = (d_2) billingClient;
         connection:
         {
-            g setupResult;
+            BillingResult setupResult;
             if (setupClient.a()) {
                 c.b.b.a.e.e.a_2.a("BillingClient", "Service connection is valid. No need to re-initialize.");
                 setupResult = r.k;
@@ -342,7 +345,7 @@ public class MainActivity extends AppCompatActivity implements QuizView,
                     setupResult = r.c;
                 }
             }
-            billingClientListener.a(setupResult);
+            billingClientListener.onBillingSetupFinished(setupResult);
         }
 
         Log.d("SoundStore", "get: SoundStore get method called");
@@ -739,7 +742,7 @@ public class MainActivity extends AppCompatActivity implements QuizView,
 
             // launch the billing flow
             d_2 client = (d_2) billingClient;
-            g launchResult;
+            BillingResult launchResult;
             if (!client.a()) {
                 launchResult = r.l;
             } else {
@@ -838,7 +841,7 @@ public class MainActivity extends AppCompatActivity implements QuizView,
                         }
                         if (hasOfferIdToken) {
                             if (!client.o) {
-                                ((MainActivity) client.d.b.a).J(r.h, null);
+                                client.d.b.a.onPurchasesUpdated(r.h, null);
                                 return;
                             }
                             extraParams.putStringArrayList("SKU_OFFER_ID_TOKEN_LIST", offerIdTokens);
@@ -890,7 +893,7 @@ public class MainActivity extends AppCompatActivity implements QuizView,
                         if (responseCode != 0) {
                             c.b.b.a.e.e.a_2.b("BillingClient",
                                     "Unable to buy item, Error response code: " + responseCode);
-                            g errorResult = new g();
+                            BillingResult errorResult = new BillingResult();
                             errorResult.a = responseCode;
                             client.d(errorResult);
                             return;
@@ -899,20 +902,19 @@ public class MainActivity extends AppCompatActivity implements QuizView,
                         intent.putExtra("BUY_INTENT",
                                 (PendingIntent) buyIntentBundle.getParcelable("BUY_INTENT"));
                         startActivity(intent);
-                        g okResult = r.k;
                     } catch (TimeoutException | CancellationException e) {
                         c.b.b.a.e.e.a_2.b("BillingClient",
                                 "Time out while launching billing flow: ; for sku: " + skuNames + "; try to reconnect");
-                        ((MainActivity) client.d.b.a).J(r.m, null);
+                        client.d.b.a.onPurchasesUpdated(r.m, null);
                     } catch (Exception e) {
                         c.b.b.a.e.e.a_2.b("BillingClient",
                                 "Exception while launching billing flow: ; for sku: " + skuNames + "; try to reconnect");
-                        ((MainActivity) client.d.b.a).J(r.l, null);
+                        client.d.b.a.onPurchasesUpdated(r.l, null);
                     }
                     return;
                 }
             }
-            ((MainActivity) client.d.b.a).J(launchResult, null);
+            client.d.b.a.onPurchasesUpdated(launchResult, null);
         } else {
 
             Toast.makeText(getApplicationContext(),
@@ -922,7 +924,7 @@ public class MainActivity extends AppCompatActivity implements QuizView,
         }
     }
 
-    public void J(g billingResult, List<Purchase> purchases) {
+    public void onPurchasesUpdated(BillingResult billingResult, List<Purchase> purchases) {
 
         /* This method handles what happens after a transaction has taken place. */
 
@@ -953,7 +955,7 @@ public class MainActivity extends AppCompatActivity implements QuizView,
                         acknowledgeParams.a = purchaseToken;
 
                         d_2 client = (d_2) billingClient;
-                        g acknowledgeResult;
+                        BillingResult acknowledgeResult;
                         if (!client.a()) {
                             acknowledgeResult = r.l;
                         } else if (TextUtils.isEmpty(acknowledgeParams.a)) {
@@ -968,7 +970,7 @@ public class MainActivity extends AppCompatActivity implements QuizView,
                             }
                             acknowledgeResult = client.b();
                         }
-                        I(acknowledgeResult);
+                        onAcknowledgePurchaseResponse(acknowledgeResult);
                     }
                 }
             }
@@ -984,7 +986,7 @@ public class MainActivity extends AppCompatActivity implements QuizView,
         }
     }
 
-    public void I(g billingResult) {
+    public void onAcknowledgePurchaseResponse(BillingResult billingResult) {
         Toast.makeText(getApplicationContext(), R.string.upgrade_enabled, Toast.LENGTH_LONG).show();
     }
 

@@ -1,14 +1,14 @@
 // Stand-in for the Play billing library (no store service here): only what MainActivity calls.
-package c.a.a.a;
+package com.android.billingclient.api;
 
 /** A billing result: a is the response code (0 OK, 1 cancelled by the user, others failures). */
-public class g {
+public class BillingResult {
     public int a;
 
-    public g() {
+    public BillingResult() {
     }
 
-    g(int responseCode) {
+    public BillingResult(int responseCode) {
         a = responseCode;
     }
 }
