@@ -44,7 +44,6 @@ import c.a.a.a.u;
 import c.a.a.a.v;
 import c.a.a.a.w;
 import c.a.a.a.z;
-import c.b.b.a.a.k;
 import c.b.b.a.e.a.bm2;
 import c.b.b.a.e.a.cb;
 import c.b.b.a.e.a.cn2;
@@ -79,7 +78,16 @@ import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.PurchasesUpdatedListener;
 import com.android.billingclient.api.SkuDetails;
 import com.android.billingclient.api.SkuDetailsResponseListener;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
+import com.google.android.gms.dynamic.ObjectWrapper;
 import com.cysania.northamericanbirdidquiz.ui.introscreenfragment.IntroScreenFragment;
 
 import java.util.ArrayList;
@@ -101,8 +109,8 @@ public class MainActivity extends AppCompatActivity implements QuizView,
     public static final int ZERO = 0;
     public ArrayList<Refreshable> proVersionListeners;
 
-    public k interstitialAd;
-    public c.b.b.a.a.b0.a_2 rewardedAd;
+    public InterstitialAd interstitialAd;
+    public RewardedAd rewardedAd;
     public c_2 billingClient;
     public boolean interstitialShown;
 
@@ -135,8 +143,8 @@ public class MainActivity extends AppCompatActivity implements QuizView,
 
         // ad set up
         adView = findViewById(R.id.adView);
-        interstitialAd = new k(this);
-        interstitialAd.c(getString(R.string.ad_interstitial));
+        interstitialAd = new InterstitialAd(this);
+        interstitialAd.setAdUnitId(getString(R.string.ad_interstitial));
         loadInterstitialAd();
         rewardedAd = createRewardedAd();
         interstitialShown = false;
@@ -169,14 +177,14 @@ public class MainActivity extends AppCompatActivity implements QuizView,
         }
 
         // AdListener set up
-        interstitialAd.b(new c.b.b.a.a.c_2() {
+        interstitialAd.setAdListener(new AdListener() {
             @Override
             public void F() {
 
             }
 
             @Override
-            public void c() {
+            public void onAdClosed() {
 
             /* Called when an ad is closed.*/
                 Log.d("MainActivity", "onAdClosed: interstitial ad closed");
@@ -189,7 +197,7 @@ public class MainActivity extends AppCompatActivity implements QuizView,
             }
 
             @Override
-            public void t(c.b.b.a.a.l codeNum) {
+            public void onAdFailedToLoad(LoadAdError error) {
 
             /* Called when an ad failed to load. */
                 Log.d("MainActivity", "onAdFailedToLoad: FAIL!");
@@ -201,7 +209,7 @@ public class MainActivity extends AppCompatActivity implements QuizView,
             }
 
             @Override
-            public void z() {
+            public void onAdLoaded() {
             /* Called when an ad is loaded and ready to be displayed.*/
                 Log.d("MainActivity", "onAdLoaded: interstitial ad loaded");
 
@@ -416,11 +424,11 @@ public class MainActivity extends AppCompatActivity implements QuizView,
         Log.d("MainActivity", "registerProVersionListener: registered this listener: " + listener);
     }
 
-    public c.b.b.a.a.b0.a_2 createRewardedAd() {
+    public RewardedAd createRewardedAd() {
 
-        c.b.b.a.a.b0.a_2 rewardedAd = new c.b.b.a.a.b0.a_2(this, getString(R.string.ad_rewarded));
-        c.b.b.a.a.b0.c_2 callback = new c.b.b.a.a.b0.c_2() {};
-        c.b.b.a.a.e_2 adRequest = new c.b.b.a.a.e_2.a_2().a();
+        RewardedAd rewardedAd = new RewardedAd(this, getString(R.string.ad_rewarded));
+        RewardedAdLoadCallback callback = new RewardedAdLoadCallback() {};
+        AdRequest adRequest = new AdRequest.Builder().build();
 
         // load the rewarded ad
         mi ad = rewardedAd.a;
@@ -437,8 +445,8 @@ public class MainActivity extends AppCompatActivity implements QuizView,
     public void loadInterstitialAd() {
 
         Log.d("MainActivity", "loadInterstitialAd: ad loading");
-        k ad = interstitialAd;
-        c.b.b.a.a.e_2 adRequest = new c.b.b.a.a.e_2.a_2().a();
+        InterstitialAd ad = interstitialAd;
+        AdRequest adRequest = new AdRequest.Builder().build();
         ad.a.b(adRequest.a);
     }
 
@@ -476,7 +484,7 @@ public class MainActivity extends AppCompatActivity implements QuizView,
                         mi shownAd = activity.rewardedAd.a;
                         try {
                             shownAd.a.P2(new oi(callback));
-                            shownAd.a.m4(new c.b.b.a.c.b_2<>(activity));
+                            shownAd.a.m4(new ObjectWrapper<>(activity));
                         } catch (RemoteException e) {
                             c.b.b.a.b.l.a_2.J1("#007 Could not call remote method.", e);
                         }
@@ -524,7 +532,7 @@ public class MainActivity extends AppCompatActivity implements QuizView,
         }
 
         if (loaded) {
-            interstitialAd.e();
+            interstitialAd.show();
         } else {
             Log.d("TAG", "The interstitial wasn't loaded yet.");
         }
@@ -534,9 +542,9 @@ public class MainActivity extends AppCompatActivity implements QuizView,
     public void initializeAds() {
         /* Initializes the mobile ads SDK and loads the banner ad */
 
-        c.b.b.a.a.w.c_2 initializationListener = new c.b.b.a.a.w.c_2() {
+        OnInitializationCompleteListener initializationListener = new OnInitializationCompleteListener() {
             @Override
-            public void a(c.b.b.a.a.w.b_2 initializationStatus) {
+            public void onInitializationComplete(InitializationStatus initializationStatus) {
                 Log.d("MainActivity", "onInitializationComplete: Ads Initialised");
             }
         };
@@ -547,7 +555,7 @@ public class MainActivity extends AppCompatActivity implements QuizView,
             if (settingManager.d) {
                 fn2.e().a.add(initializationListener);
             } else if (settingManager.e) {
-                initializationListener.a(settingManager.a());
+                initializationListener.onInitializationComplete(settingManager.a());
             } else {
                 settingManager.d = true;
                 fn2.e().a.add(initializationListener);
@@ -562,7 +570,7 @@ public class MainActivity extends AppCompatActivity implements QuizView,
                     settingManager.c_4.x0();
                     bm2 adsManager = settingManager.c_4;
                     in2 initializer = new in2(settingManager, this);
-                    adsManager.R6(null, new c.b.b.a.c.b_2<>(initializer));
+                    adsManager.R6(null, new ObjectWrapper<>(initializer));
                     c.b.b.a.e.a.e0.a(this);
                     c.b.b.a.e.a.q<Boolean> initializationFlag = c.b.b.a.e.a.e0.G2;
                     if (!xk2.j.f.a(initializationFlag).booleanValue() && !settingManager.b().endsWith("0")) {
@@ -577,7 +585,7 @@ public class MainActivity extends AppCompatActivity implements QuizView,
         }
         adsInitialized = true;
 
-        c.b.b.a.a.e_2 adRequest = new c.b.b.a.a.e_2.a_2().a();
+        AdRequest adRequest = new AdRequest.Builder().build();
         adView.a(adRequest);
 
     }

@@ -13,7 +13,7 @@ public class AdView extends TextView {
     }
 
     /** Loads a banner for the request. */
-    public void a(c.b.b.a.a.e_2 request) {
+    public void a(AdRequest request) {
         Log.d("AdView", "loadAd: no ad server, the banner stays plain");
     }
 }

@@ -3,10 +3,10 @@ package c.b.b.a.e.a;
 
 import android.content.Context;
 
-import java.util.ArrayList;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
-import c.b.b.a.a.w.b_2;
-import c.b.b.a.a.w.c_2;
+import java.util.ArrayList;
 
 /**
  * The SDK's settings: b_4 locks it, d says it is initialising, e that it is initialised, a holds the
@@ -15,7 +15,7 @@ import c.b.b.a.a.w.c_2;
 public class fn2 {
     private static fn2 instance;
     public final Object b_4 = new Object();
-    public final ArrayList<c_2> a = new ArrayList<>();
+    public final ArrayList<OnInitializationCompleteListener> a = new ArrayList<>();
     public boolean d;
     public boolean e;
     public bm2 c_4;
@@ -29,8 +29,8 @@ public class fn2 {
     }
 
     /** The initialisation status. */
-    public b_2 a() {
-        return new b_2(e);
+    public InitializationStatus a() {
+        return new InitializationStatus(e);
     }
 
     /** The SDK version. */

@@ -3,12 +3,12 @@ package c.b.b.a.e.a;
 
 import android.util.Log;
 
-import c.b.b.a.a.c_2;
+import com.google.android.gms.ads.AdListener;
 
 /** Loads interstitials: c is the ad unit, d the listener, e the ad once a load is asked for. */
 public class gn2 {
     public String c;
-    public c_2 d;
+    public AdListener d;
     public nl2 e;
 
     public void b(cn2 request) {

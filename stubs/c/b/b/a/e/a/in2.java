@@ -3,7 +3,7 @@ package c.b.b.a.e.a;
 
 import android.content.Context;
 
-import c.b.b.a.a.w.c_2;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 /** Finishes the initialisation and tells the waiting listeners. */
 public class in2 implements Runnable {
@@ -18,8 +18,8 @@ public class in2 implements Runnable {
         synchronized (manager.b_4) {
             manager.d = false;
             manager.e = true;
-            for (c_2 listener : manager.a) {
-                listener.a(manager.a());
+            for (OnInitializationCompleteListener listener : manager.a) {
+                listener.onInitializationComplete(manager.a());
             }
             manager.a.clear();
         }

@@ -1,13 +1,13 @@
 // Stand-in for the mobile ads SDK (no ad server here): only what MainActivity calls. No ad loads by itself.
 package c.b.b.a.e.a;
 
-import c.b.b.a.a.b0.c_2;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 
 /** Hands a rewarded ad's loading events to its callback. */
 public class si {
-    public final c_2 a;
+    public final RewardedAdLoadCallback a;
 
-    public si(c_2 callback) {
+    public si(RewardedAdLoadCallback callback) {
         a = callback;
     }
 }

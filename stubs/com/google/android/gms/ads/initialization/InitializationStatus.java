@@ -1,11 +1,11 @@
 // Stand-in for the mobile ads SDK (no ad server here): only what MainActivity calls. No ad loads by itself.
-package c.b.b.a.a.w;
+package com.google.android.gms.ads.initialization;
 
 /** The SDK's initialisation status; a is whether it is ready. */
-public class b_2 {
+public class InitializationStatus {
     public final boolean a;
 
-    public b_2(boolean ready) {
+    public InitializationStatus(boolean ready) {
         a = ready;
     }
 }
