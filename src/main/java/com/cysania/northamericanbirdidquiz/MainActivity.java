@@ -32,9 +32,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentManager;
 
 import c.a.a.a.a0;
-import c.a.a.a.c_2;
 import c.a.a.a.d0;
-import c.a.a.a.d_2;
 import c.a.a.a.e0;
 import c.a.a.a.j;
 import c.a.a.a.m;
@@ -70,8 +68,12 @@ import app.quiz.QuizView;
 import app.quiz.core.RateAppListener;
 import app.quiz.Refreshable;
 
+import com.android.billingclient.api.AcknowledgePurchaseParams;
 import com.android.billingclient.api.AcknowledgePurchaseResponseListener;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingClientImpl;
 import com.android.billingclient.api.BillingClientStateListener;
+import com.android.billingclient.api.BillingFlowParams;
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.ProxyBillingActivity;
 import com.android.billingclient.api.Purchase;
@@ -111,7 +113,7 @@ public class MainActivity extends AppCompatActivity implements QuizView,
 
     public InterstitialAd interstitialAd;
     public RewardedAd rewardedAd;
-    public c_2 billingClient;
+    public BillingClient billingClient;
     public boolean interstitialShown;
 
     public MenuItem soundOnItem;
@@ -217,7 +219,7 @@ public class MainActivity extends AppCompatActivity implements QuizView,
         });
 
         // billing set up
-        billingClient = new d_2(null, this, this);
+        billingClient = new BillingClientImpl(null, this, this);
 
         // SkuDetails: check if full version has been upgraded
         BillingClientStateListener billingClientListener = new BillingClientStateListener() {
@@ -234,7 +236,7 @@ public class MainActivity extends AppCompatActivity implements QuizView,
                     productIds.add("upgrade_to_full_version");
                     List<String> skuList = new ArrayList<>(productIds);
 
-                    c_2 billingClient = MainActivity.this.billingClient;
+                    BillingClient billingClient = MainActivity.this.billingClient;
 
                     SkuDetailsResponseListener skuDetailsResponseListener = new SkuDetailsResponseListener() {
 
@@ -265,7 +267,7 @@ public class MainActivity extends AppCompatActivity implements QuizView,
                         }
                     };
 
-                    d_2 client = (d_2) billingClient;
+                    BillingClientImpl client = (BillingClientImpl) billingClient;
                     if (!client.a()) {
                         skuDetailsResponseListener.onSkuDetailsResponse(r.l, null);
                         return;
@@ -294,7 +296,7 @@ public class MainActivity extends AppCompatActivity implements QuizView,
         };
 
         // connect to the billing service; the listener is told the setup result
-        d_2 setupClient = (d_2) billingClient;
+        BillingClientImpl setupClient = (BillingClientImpl) billingClient;
         connection:
         {
             BillingResult setupResult;
@@ -368,21 +370,21 @@ public class MainActivity extends AppCompatActivity implements QuizView,
         Log.d("MainActivity", "queryForProVersion: in");
 
         // Check if user has purchased pro version
-        d_2 client = (d_2) billingClient;
-        Purchase.a_2 result;
+        BillingClientImpl client = (BillingClientImpl) billingClient;
+        Purchase.PurchasesResult result;
         if (!client.a()) {
-            result = new Purchase.a_2(r.l, null);
+            result = new Purchase.PurchasesResult(r.l, null);
         } else if (TextUtils.isEmpty("inapp")) {
             c.b.b.a.e.e.a_2.b("BillingClient", "Please provide a valid SKU type.");
-            result = new Purchase.a_2(r.f, null);
+            result = new Purchase.PurchasesResult(r.f, null);
         } else {
             Future future = client.e(new c.a.a.a.k(client, "inapp"), 5000L, null);
             try {
-                result = (Purchase.a_2) future.get(5000L, TimeUnit.MILLISECONDS);
+                result = (Purchase.PurchasesResult) future.get(5000L, TimeUnit.MILLISECONDS);
             } catch (TimeoutException | CancellationException e) {
-                result = new Purchase.a_2(r.m, null);
+                result = new Purchase.PurchasesResult(r.m, null);
             } catch (Exception e) {
-                result = new Purchase.a_2(r.j, null);
+                result = new Purchase.PurchasesResult(r.j, null);
             }
         }
 
@@ -738,7 +740,7 @@ public class MainActivity extends AppCompatActivity implements QuizView,
                 }
             }
 
-            c.a.a.a.f billingFlowParams = new c.a.a.a.f();
+            BillingFlowParams billingFlowParams = new BillingFlowParams();
             billingFlowParams.a = !skuDetailsParamsList.get(0).c().isEmpty();
             billingFlowParams.b = null;
             billingFlowParams.e = null;
@@ -749,7 +751,7 @@ public class MainActivity extends AppCompatActivity implements QuizView,
             billingFlowParams.h = false;
 
             // launch the billing flow
-            d_2 client = (d_2) billingClient;
+            BillingClientImpl client = (BillingClientImpl) billingClient;
             BillingResult launchResult;
             if (!client.a()) {
                 launchResult = r.l;
@@ -959,10 +961,10 @@ public class MainActivity extends AppCompatActivity implements QuizView,
                             throw new IllegalArgumentException("Purchase token must be set");
                         }
 
-                        c.a.a.a.a_2 acknowledgeParams = new c.a.a.a.a_2();
+                        AcknowledgePurchaseParams acknowledgeParams = new AcknowledgePurchaseParams();
                         acknowledgeParams.a = purchaseToken;
 
-                        d_2 client = (d_2) billingClient;
+                        BillingClientImpl client = (BillingClientImpl) billingClient;
                         BillingResult acknowledgeResult;
                         if (!client.a()) {
                             acknowledgeResult = r.l;
@@ -1079,7 +1081,7 @@ public class MainActivity extends AppCompatActivity implements QuizView,
         super.onDestroy();
 
         // end the connection to the billing service
-        d_2 client = (d_2) billingClient;
+        BillingClientImpl client = (BillingClientImpl) billingClient;
         try {
             client.d.a();
             c.a.a.a.q serviceConnection = client.h;

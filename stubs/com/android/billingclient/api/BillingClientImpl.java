@@ -1,13 +1,14 @@
 // Stand-in for the Play billing library (no store service here): only what MainActivity calls.
-package c.a.a.a;
+package com.android.billingclient.api;
 
 import android.content.Context;
 import android.os.Handler;
 import android.os.IBinder;
 import android.os.Looper;
 
-import com.android.billingclient.api.BillingResult;
-import com.android.billingclient.api.PurchasesUpdatedListener;
+import c.a.a.a.q;
+import c.a.a.a.r;
+import c.a.a.a.v;
 
 import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutorService;
@@ -18,7 +19,7 @@ import java.util.concurrent.Future;
  * The billing client. a is the connection state (0 disconnected, 1 connecting, 2 connected,
  * 3 closed); g is the bound service. The feature flags stay off: no store says what it supports.
  */
-public class d_2 extends c_2 {
+public class BillingClientImpl extends BillingClient {
     public int a;
     public final String b = "stand-in";
     public final v d;
@@ -35,7 +36,7 @@ public class d_2 extends c_2 {
     public boolean q;
     public ExecutorService r_2;
 
-    public d_2(String version, Context context, PurchasesUpdatedListener listener) {
+    public BillingClientImpl(String version, Context context, PurchasesUpdatedListener listener) {
         e = context;
         f = context.getApplicationContext();
         d = new v(f, listener);

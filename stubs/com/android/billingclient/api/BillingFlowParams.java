@@ -1,12 +1,10 @@
 // Stand-in for the Play billing library (no store service here): only what MainActivity calls.
-package c.a.a.a;
-
-import com.android.billingclient.api.SkuDetails;
+package com.android.billingclient.api;
 
 import java.util.ArrayList;
 
 /** Billing flow parameters. */
-public class f {
+public class BillingFlowParams {
     public boolean a;
     public String b;
     public String c;

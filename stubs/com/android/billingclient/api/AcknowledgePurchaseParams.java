@@ -1,7 +1,7 @@
 // Stand-in for the Play billing library (no store service here): only what MainActivity calls.
-package c.a.a.a;
+package com.android.billingclient.api;
 
 /** Acknowledge parameters: a is the purchase token. */
-public class a_2 {
+public class AcknowledgePurchaseParams {
     public String a;
 }
