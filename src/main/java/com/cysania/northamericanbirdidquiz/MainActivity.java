@@ -161,7 +161,6 @@ public class MainActivity extends AppCompatActivity implements QuizView,
         FragmentManager manager = getSupportFragmentManager();
         Fragment fragment = manager.findFragmentById(R.id.nav_host_fragment);
         if (fragment == null) {
-            int container = IntroScreenFragment.DEFAULT_ZERO;
             Bundle bundle = new Bundle();
             Fragment newFragment = new IntroScreenFragment();
             newFragment.setArguments(bundle);
