@@ -3,14 +3,11 @@ package c.a.a.a;
 
 import android.os.Bundle;
 
-import com.android.billingclient.api.BillingClientImpl;
-import com.android.billingclient.api.BillingFlowParams;
-
 import java.util.concurrent.Callable;
 
 /** Asks for a buy intent; with no store, the answer is billing unavailable. */
 public class d0 implements Callable<Bundle> {
-    public d0(BillingClientImpl client, int apiVersion, com.android.billingclient.api.SkuDetails sku, String skuType, BillingFlowParams params, Bundle extraParams) {
+    public d0(d_2 client, int apiVersion, com.android.billingclient.api.SkuDetails sku, String skuType, f params, Bundle extraParams) {
     }
 
     @Override

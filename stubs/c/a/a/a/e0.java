@@ -3,14 +3,11 @@ package c.a.a.a;
 
 import android.os.Bundle;
 
-import com.android.billingclient.api.BillingClientImpl;
-import com.android.billingclient.api.BillingFlowParams;
-
 import java.util.concurrent.Callable;
 
 /** Asks for a buy intent; with no store, the answer is billing unavailable. */
 public class e0 implements Callable<Bundle> {
-    public e0(BillingClientImpl client, BillingFlowParams params, com.android.billingclient.api.SkuDetails sku) {
+    public e0(d_2 client, f params, com.android.billingclient.api.SkuDetails sku) {
     }
 
     @Override

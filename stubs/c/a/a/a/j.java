@@ -3,13 +3,11 @@ package c.a.a.a;
 
 import android.os.Bundle;
 
-import com.android.billingclient.api.BillingClientImpl;
-
 import java.util.concurrent.Callable;
 
 /** Asks for a buy intent; with no store, the answer is billing unavailable. */
 public class j implements Callable<Bundle> {
-    public j(BillingClientImpl client, com.android.billingclient.api.SkuDetails sku, String skuType) {
+    public j(d_2 client, com.android.billingclient.api.SkuDetails sku, String skuType) {
     }
 
     @Override

@@ -1,7 +1,6 @@
 // Stand-in for the Play billing library (no store service here): only what MainActivity calls.
 package c.a.a.a;
 
-import com.android.billingclient.api.BillingClientImpl;
 import com.android.billingclient.api.SkuDetailsResponseListener;
 
 import java.util.List;
@@ -11,7 +10,7 @@ import java.util.concurrent.Callable;
 public class m implements Callable<Void> {
     private final SkuDetailsResponseListener listener;
 
-    public m(BillingClientImpl client, String skuType, List<t> skus, SkuDetailsResponseListener listener) {
+    public m(d_2 client, String skuType, List<t> skus, SkuDetailsResponseListener listener) {
         this.listener = listener;
     }
 

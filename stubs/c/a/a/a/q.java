@@ -5,7 +5,6 @@ import android.content.ComponentName;
 import android.content.ServiceConnection;
 import android.os.IBinder;
 
-import com.android.billingclient.api.BillingClientImpl;
 import com.android.billingclient.api.BillingClientStateListener;
 
 /** The connection to the billing service; c_4 is told the set-up result. */
@@ -13,9 +12,9 @@ public class q implements ServiceConnection {
     public final Object a = new Object();
     public boolean b;
     public BillingClientStateListener c_4;
-    private final BillingClientImpl client;
+    private final d_2 client;
 
-    public q(BillingClientImpl client, BillingClientStateListener listener) {
+    public q(d_2 client, BillingClientStateListener listener) {
         this.client = client;
         c_4 = listener;
     }

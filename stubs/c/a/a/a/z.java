@@ -1,9 +1,7 @@
 // Stand-in for the Play billing library (no store service here): only what MainActivity calls.
 package c.a.a.a;
 
-import com.android.billingclient.api.AcknowledgePurchaseParams;
 import com.android.billingclient.api.AcknowledgePurchaseResponseListener;
-import com.android.billingclient.api.BillingClientImpl;
 
 import java.util.concurrent.Callable;
 
@@ -11,7 +9,7 @@ import java.util.concurrent.Callable;
 public class z implements Callable<Void> {
     private final AcknowledgePurchaseResponseListener listener;
 
-    public z(BillingClientImpl client, AcknowledgePurchaseParams params, AcknowledgePurchaseResponseListener listener) {
+    public z(d_2 client, a_2 params, AcknowledgePurchaseResponseListener listener) {
         this.listener = listener;
     }
 

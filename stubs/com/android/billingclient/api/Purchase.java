@@ -19,11 +19,11 @@ public class Purchase {
     }
 
     /** The answer of a purchases query: a is the list, b the result. */
-    public static class PurchasesResult {
+    public static class a_2 {
         public final List<Purchase> a;
         public final BillingResult b;
 
-        public PurchasesResult(BillingResult result, List<Purchase> purchases) {
+        public a_2(BillingResult result, List<Purchase> purchases) {
             b = result;
             a = purchases;
         }

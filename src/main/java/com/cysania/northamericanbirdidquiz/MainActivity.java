@@ -32,7 +32,9 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentManager;
 
 import c.a.a.a.a0;
+import c.a.a.a.c_2;
 import c.a.a.a.d0;
+import c.a.a.a.d_2;
 import c.a.a.a.e0;
 import c.a.a.a.j;
 import c.a.a.a.m;
@@ -68,12 +70,8 @@ import app.quiz.QuizView;
 import app.quiz.core.RateAppListener;
 import app.quiz.Refreshable;
 
-import com.android.billingclient.api.AcknowledgePurchaseParams;
 import com.android.billingclient.api.AcknowledgePurchaseResponseListener;
-import com.android.billingclient.api.BillingClient;
-import com.android.billingclient.api.BillingClientImpl;
 import com.android.billingclient.api.BillingClientStateListener;
-import com.android.billingclient.api.BillingFlowParams;
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.ProxyBillingActivity;
 import com.android.billingclient.api.Purchase;
@@ -113,7 +111,7 @@ public class MainActivity extends AppCompatActivity implements QuizView,
 
     public InterstitialAd interstitialAd;
     public RewardedAd rewardedAd;
-    public BillingClient billingClient;
+    public c_2 billingClient;
     public boolean interstitialShown;
 
     public MenuItem soundOnItem;
@@ -218,7 +216,7 @@ public class MainActivity extends AppCompatActivity implements QuizView,
         });
 
         // billing set up
-        billingClient = new BillingClientImpl(null, this, this);
+        billingClient = new d_2(null, this, this);
 
         // SkuDetails: check if full version has been upgraded
         BillingClientStateListener billingClientListener = new BillingClientStateListener() {
@@ -235,7 +233,7 @@ public class MainActivity extends AppCompatActivity implements QuizView,
                     productIds.add("upgrade_to_full_version");
                     List<String> skuList = new ArrayList<>(productIds);
 
-                    BillingClient billingClient = MainActivity.this.billingClient;
+                    c_2 billingClient = MainActivity.this.billingClient;
 
                     SkuDetailsResponseListener skuDetailsResponseListener = new SkuDetailsResponseListener() {
 
@@ -266,7 +264,7 @@ public class MainActivity extends AppCompatActivity implements QuizView,
                         }
                     };
 
-                    BillingClientImpl client = (BillingClientImpl) billingClient;
+                    d_2 client = (d_2) billingClient;
                     if (!client.a()) {
                         skuDetailsResponseListener.onSkuDetailsResponse(r.l, null);
                         return;
@@ -295,7 +293,7 @@ public class MainActivity extends AppCompatActivity implements QuizView,
         };
 
         // connect to the billing service; the listener is told the setup result
-        BillingClientImpl setupClient = (BillingClientImpl) billingClient;
+        d_2 setupClient = (d_2) billingClient;
         connection:
         {
             BillingResult setupResult;
@@ -369,21 +367,21 @@ public class MainActivity extends AppCompatActivity implements QuizView,
         Log.d("MainActivity", "queryForProVersion: in");
 
         // Check if user has purchased pro version
-        BillingClientImpl client = (BillingClientImpl) billingClient;
-        Purchase.PurchasesResult result;
+        d_2 client = (d_2) billingClient;
+        Purchase.a_2 result;
         if (!client.a()) {
-            result = new Purchase.PurchasesResult(r.l, null);
+            result = new Purchase.a_2(r.l, null);
         } else if (TextUtils.isEmpty("inapp")) {
             c.b.b.a.e.e.a_2.b("BillingClient", "Please provide a valid SKU type.");
-            result = new Purchase.PurchasesResult(r.f, null);
+            result = new Purchase.a_2(r.f, null);
         } else {
             Future future = client.e(new c.a.a.a.k(client, "inapp"), 5000L, null);
             try {
-                result = (Purchase.PurchasesResult) future.get(5000L, TimeUnit.MILLISECONDS);
+                result = (Purchase.a_2) future.get(5000L, TimeUnit.MILLISECONDS);
             } catch (TimeoutException | CancellationException e) {
-                result = new Purchase.PurchasesResult(r.m, null);
+                result = new Purchase.a_2(r.m, null);
             } catch (Exception e) {
-                result = new Purchase.PurchasesResult(r.j, null);
+                result = new Purchase.a_2(r.j, null);
             }
         }
 
@@ -739,7 +737,7 @@ public class MainActivity extends AppCompatActivity implements QuizView,
                 }
             }
 
-            BillingFlowParams billingFlowParams = new BillingFlowParams();
+            c.a.a.a.f billingFlowParams = new c.a.a.a.f();
             billingFlowParams.a = !skuDetailsParamsList.get(0).c().isEmpty();
             billingFlowParams.b = null;
             billingFlowParams.e = null;
@@ -750,7 +748,7 @@ public class MainActivity extends AppCompatActivity implements QuizView,
             billingFlowParams.h = false;
 
             // launch the billing flow
-            BillingClientImpl client = (BillingClientImpl) billingClient;
+            d_2 client = (d_2) billingClient;
             BillingResult launchResult;
             if (!client.a()) {
                 launchResult = r.l;
@@ -960,10 +958,10 @@ public class MainActivity extends AppCompatActivity implements QuizView,
                             throw new IllegalArgumentException("Purchase token must be set");
                         }
 
-                        AcknowledgePurchaseParams acknowledgeParams = new AcknowledgePurchaseParams();
+                        c.a.a.a.a_2 acknowledgeParams = new c.a.a.a.a_2();
                         acknowledgeParams.a = purchaseToken;
 
-                        BillingClientImpl client = (BillingClientImpl) billingClient;
+                        d_2 client = (d_2) billingClient;
                         BillingResult acknowledgeResult;
                         if (!client.a()) {
                             acknowledgeResult = r.l;
@@ -1080,7 +1078,7 @@ public class MainActivity extends AppCompatActivity implements QuizView,
         super.onDestroy();
 
         // end the connection to the billing service
-        BillingClientImpl client = (BillingClientImpl) billingClient;
+        d_2 client = (d_2) billingClient;
         try {
             client.d.a();
             c.a.a.a.q serviceConnection = client.h;

@@ -1,10 +1,12 @@
 // Stand-in for the Play billing library (no store service here): only what MainActivity calls.
-package com.android.billingclient.api;
+package c.a.a.a;
+
+import com.android.billingclient.api.SkuDetails;
 
 import java.util.ArrayList;
 
 /** Billing flow parameters. */
-public class BillingFlowParams {
+public class f {
     public boolean a;
     public String b;
     public String c;

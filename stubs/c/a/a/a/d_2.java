@@ -1,14 +1,13 @@
 // Stand-in for the Play billing library (no store service here): only what MainActivity calls.
-package com.android.billingclient.api;
+package c.a.a.a;
 
 import android.content.Context;
 import android.os.Handler;
 import android.os.IBinder;
 import android.os.Looper;
 
-import c.a.a.a.q;
-import c.a.a.a.r;
-import c.a.a.a.v;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.PurchasesUpdatedListener;
 
 import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutorService;
@@ -19,7 +18,7 @@ import java.util.concurrent.Future;
  * The billing client. a is the connection state (0 disconnected, 1 connecting, 2 connected,
  * 3 closed); g is the bound service. The feature flags stay off: no store says what it supports.
  */
-public class BillingClientImpl extends BillingClient {
+public class d_2 extends c_2 {
     public int a;
     public final String b = "stand-in";
     public final v d;
@@ -36,7 +35,7 @@ public class BillingClientImpl extends BillingClient {
     public boolean q;
     public ExecutorService r_2;
 
-    public BillingClientImpl(String version, Context context, PurchasesUpdatedListener listener) {
+    public d_2(String version, Context context, PurchasesUpdatedListener listener) {
         e = context;
         f = context.getApplicationContext();
         d = new v(f, listener);
