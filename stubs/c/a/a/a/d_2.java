@@ -6,9 +6,6 @@ import android.os.Handler;
 import android.os.IBinder;
 import android.os.Looper;
 
-import com.android.billingclient.api.BillingResult;
-import com.android.billingclient.api.PurchasesUpdatedListener;
-
 import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -35,7 +32,7 @@ public class d_2 extends c_2 {
     public boolean q;
     public ExecutorService r_2;
 
-    public d_2(String version, Context context, PurchasesUpdatedListener listener) {
+    public d_2(String version, Context context, h listener) {
         e = context;
         f = context.getApplicationContext();
         d = new v(f, listener);
@@ -47,13 +44,13 @@ public class d_2 extends c_2 {
     }
 
     /** The result that a call gets while the client is not ready. */
-    public BillingResult b() {
+    public g b() {
         return a == 0 || a == 3 ? r.l : r.j;
     }
 
     /** Tells the purchases listener of a failed purchase. */
-    public void d(BillingResult result) {
-        d.b.a.onPurchasesUpdated(result, null);
+    public void d(g result) {
+        d.b.a.J(result, null);
     }
 
     /** Runs the call in the background; onTimeout runs on the main thread if it is not done in time. */

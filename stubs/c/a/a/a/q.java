@@ -5,16 +5,14 @@ import android.content.ComponentName;
 import android.content.ServiceConnection;
 import android.os.IBinder;
 
-import com.android.billingclient.api.BillingClientStateListener;
-
 /** The connection to the billing service; c_4 is told the set-up result. */
 public class q implements ServiceConnection {
     public final Object a = new Object();
     public boolean b;
-    public BillingClientStateListener c_4;
+    public e_2 c_4;
     private final d_2 client;
 
-    public q(d_2 client, BillingClientStateListener listener) {
+    public q(d_2 client, e_2 listener) {
         this.client = client;
         c_4 = listener;
     }
@@ -25,7 +23,7 @@ public class q implements ServiceConnection {
             client.g = service;
             client.a = 2;
             if (!b && c_4 != null) {
-                c_4.onBillingSetupFinished(r.k);
+                c_4.a(r.k);
             }
         }
     }

@@ -5,23 +5,20 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import com.android.billingclient.api.BillingResult;
-import com.android.billingclient.api.PurchasesUpdatedListener;
-
 /** Receives purchase updates and tells the listener; b says whether it is registered. */
 public class u extends BroadcastReceiver {
-    public final PurchasesUpdatedListener a;
+    public final h a;
     public boolean b;
     public final v c_4;
 
-    public u(v manager, PurchasesUpdatedListener listener) {
+    public u(v manager, h listener) {
         c_4 = manager;
         a = listener;
     }
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        BillingResult result = new BillingResult(intent.getIntExtra("RESPONSE_CODE", 6));
-        a.onPurchasesUpdated(result, null);
+        g result = new g(intent.getIntExtra("RESPONSE_CODE", 6));
+        a.J(result, null);
     }
 }

@@ -3,14 +3,12 @@ package c.a.a.a;
 
 import android.content.Context;
 
-import com.android.billingclient.api.PurchasesUpdatedListener;
-
 /** Holds the purchases-updated receiver for the client's context. */
 public class v {
     public final Context a;
     public final u b;
 
-    public v(Context context, PurchasesUpdatedListener listener) {
+    public v(Context context, h listener) {
         a = context;
         b = new u(this, listener);
     }

@@ -21,9 +21,9 @@ public class Purchase {
     /** The answer of a purchases query: a is the list, b the result. */
     public static class a_2 {
         public final List<Purchase> a;
-        public final BillingResult b;
+        public final c.a.a.a.g b;
 
-        public a_2(BillingResult result, List<Purchase> purchases) {
+        public a_2(c.a.a.a.g result, List<Purchase> purchases) {
             b = result;
             a = purchases;
         }

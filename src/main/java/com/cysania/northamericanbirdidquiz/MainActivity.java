@@ -36,6 +36,8 @@ import c.a.a.a.c_2;
 import c.a.a.a.d0;
 import c.a.a.a.d_2;
 import c.a.a.a.e0;
+import c.a.a.a.g;
+import c.a.a.a.i;
 import c.a.a.a.j;
 import c.a.a.a.m;
 import c.a.a.a.r;
@@ -70,14 +72,9 @@ import app.quiz.QuizView;
 import app.quiz.core.RateAppListener;
 import app.quiz.Refreshable;
 
-import com.android.billingclient.api.AcknowledgePurchaseResponseListener;
-import com.android.billingclient.api.BillingClientStateListener;
-import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.ProxyBillingActivity;
 import com.android.billingclient.api.Purchase;
-import com.android.billingclient.api.PurchasesUpdatedListener;
 import com.android.billingclient.api.SkuDetails;
-import com.android.billingclient.api.SkuDetailsResponseListener;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
@@ -104,7 +101,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class MainActivity extends AppCompatActivity implements QuizView,
-        PurchasesUpdatedListener, AcknowledgePurchaseResponseListener {
+        c.a.a.a.h, c.a.a.a.b_2 {
 
     public static final int ZERO = 0;
     public ArrayList<Refreshable> proVersionListeners;
@@ -219,9 +216,9 @@ public class MainActivity extends AppCompatActivity implements QuizView,
         billingClient = new d_2(null, this, this);
 
         // SkuDetails: check if full version has been upgraded
-        BillingClientStateListener billingClientListener = new BillingClientStateListener() {
+        c.a.a.a.e_2 billingClientListener = new c.a.a.a.e_2() {
 
-            public void onBillingSetupFinished(BillingResult billingResult) {
+            public void a(g billingResult) {
 
                 /* Gets called when setup has finished */
 
@@ -235,9 +232,9 @@ public class MainActivity extends AppCompatActivity implements QuizView,
 
                     c_2 billingClient = MainActivity.this.billingClient;
 
-                    SkuDetailsResponseListener skuDetailsResponseListener = new SkuDetailsResponseListener() {
+                    i skuDetailsResponseListener = new i() {
 
-                        public void onSkuDetailsResponse(BillingResult billingResult,
+                        public void a(g billingResult,
                                                          List<SkuDetails> skuDetailsList) {
 
                             Log.d("MainActivity", "onSkuDetailsResponse: We have a response! Response code = " + billingResult.a);
@@ -266,12 +263,12 @@ public class MainActivity extends AppCompatActivity implements QuizView,
 
                     d_2 client = (d_2) billingClient;
                     if (!client.a()) {
-                        skuDetailsResponseListener.onSkuDetailsResponse(r.l, null);
+                        skuDetailsResponseListener.a(r.l, null);
                         return;
                     }
                     if (TextUtils.isEmpty("inapp")) {
                         c.b.b.a.e.e.a_2.b("BillingClient", "Please fix the input params. SKU type can't be empty.");
-                        skuDetailsResponseListener.onSkuDetailsResponse(r.f, null);
+                        skuDetailsResponseListener.a(r.f, null);
                         return;
                     }
 
@@ -285,7 +282,7 @@ public class MainActivity extends AppCompatActivity implements QuizView,
 
                     Future future = client.e(new m(client, "inapp", skusList, skuDetailsResponseListener), 30000L, new w(skuDetailsResponseListener));
                     if (future == null) {
-                        skuDetailsResponseListener.onSkuDetailsResponse(client.b(), null);
+                        skuDetailsResponseListener.a(client.b(), null);
                         return;
                     }
                 }
@@ -296,7 +293,7 @@ public class MainActivity extends AppCompatActivity implements QuizView,
         d_2 setupClient = (d_2) billingClient;
         connection:
         {
-            BillingResult setupResult;
+            g setupResult;
             if (setupClient.a()) {
                 c.b.b.a.e.e.a_2.a("BillingClient", "Service connection is valid. No need to re-initialize.");
                 setupResult = r.k;
@@ -352,7 +349,7 @@ public class MainActivity extends AppCompatActivity implements QuizView,
                     setupResult = r.c;
                 }
             }
-            billingClientListener.onBillingSetupFinished(setupResult);
+            billingClientListener.a(setupResult);
         }
 
         Log.d("SoundStore", "get: SoundStore get method called");
@@ -749,7 +746,7 @@ public class MainActivity extends AppCompatActivity implements QuizView,
 
             // launch the billing flow
             d_2 client = (d_2) billingClient;
-            BillingResult launchResult;
+            g launchResult;
             if (!client.a()) {
                 launchResult = r.l;
             } else {
@@ -848,7 +845,7 @@ public class MainActivity extends AppCompatActivity implements QuizView,
                         }
                         if (hasOfferIdToken) {
                             if (!client.o) {
-                                client.d.b.a.onPurchasesUpdated(r.h, null);
+                                ((MainActivity) client.d.b.a).J(r.h, null);
                                 return;
                             }
                             extraParams.putStringArrayList("SKU_OFFER_ID_TOKEN_LIST", offerIdTokens);
@@ -900,7 +897,7 @@ public class MainActivity extends AppCompatActivity implements QuizView,
                         if (responseCode != 0) {
                             c.b.b.a.e.e.a_2.b("BillingClient",
                                     "Unable to buy item, Error response code: " + responseCode);
-                            BillingResult errorResult = new BillingResult();
+                            g errorResult = new g();
                             errorResult.a = responseCode;
                             client.d(errorResult);
                             return;
@@ -909,19 +906,20 @@ public class MainActivity extends AppCompatActivity implements QuizView,
                         intent.putExtra("BUY_INTENT",
                                 (PendingIntent) buyIntentBundle.getParcelable("BUY_INTENT"));
                         startActivity(intent);
+                        g okResult = r.k;
                     } catch (TimeoutException | CancellationException e) {
                         c.b.b.a.e.e.a_2.b("BillingClient",
                                 "Time out while launching billing flow: ; for sku: " + skuNames + "; try to reconnect");
-                        client.d.b.a.onPurchasesUpdated(r.m, null);
+                        ((MainActivity) client.d.b.a).J(r.m, null);
                     } catch (Exception e) {
                         c.b.b.a.e.e.a_2.b("BillingClient",
                                 "Exception while launching billing flow: ; for sku: " + skuNames + "; try to reconnect");
-                        client.d.b.a.onPurchasesUpdated(r.l, null);
+                        ((MainActivity) client.d.b.a).J(r.l, null);
                     }
                     return;
                 }
             }
-            client.d.b.a.onPurchasesUpdated(launchResult, null);
+            ((MainActivity) client.d.b.a).J(launchResult, null);
         } else {
 
             Toast.makeText(getApplicationContext(),
@@ -931,7 +929,7 @@ public class MainActivity extends AppCompatActivity implements QuizView,
         }
     }
 
-    public void onPurchasesUpdated(BillingResult billingResult, List<Purchase> purchases) {
+    public void J(g billingResult, List<Purchase> purchases) {
 
         /* This method handles what happens after a transaction has taken place. */
 
@@ -962,7 +960,7 @@ public class MainActivity extends AppCompatActivity implements QuizView,
                         acknowledgeParams.a = purchaseToken;
 
                         d_2 client = (d_2) billingClient;
-                        BillingResult acknowledgeResult;
+                        g acknowledgeResult;
                         if (!client.a()) {
                             acknowledgeResult = r.l;
                         } else if (TextUtils.isEmpty(acknowledgeParams.a)) {
@@ -977,7 +975,7 @@ public class MainActivity extends AppCompatActivity implements QuizView,
                             }
                             acknowledgeResult = client.b();
                         }
-                        onAcknowledgePurchaseResponse(acknowledgeResult);
+                        I(acknowledgeResult);
                     }
                 }
             }
@@ -993,7 +991,7 @@ public class MainActivity extends AppCompatActivity implements QuizView,
         }
     }
 
-    public void onAcknowledgePurchaseResponse(BillingResult billingResult) {
+    public void I(g billingResult) {
         Toast.makeText(getApplicationContext(), R.string.upgrade_enabled, Toast.LENGTH_LONG).show();
     }
 

@@ -24,8 +24,8 @@ import java.util.Collections;
 import app.data.QuizDifficulty;
 import app.data.QuizType;
 import app.data.SoundStore;
+import c.a.a.a.g;
 import c.a.a.a.r;
-import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
 
 public class MainActivityTest extends AppTestCase {
@@ -39,8 +39,8 @@ public class MainActivityTest extends AppTestCase {
         idle(0);
     }
 
-    private BillingResult result(int responseCode) {
-        BillingResult result = new BillingResult();
+    private g result(int responseCode) {
+        g result = new g();
         result.a = responseCode;
         return result;
     }
@@ -109,14 +109,14 @@ public class MainActivityTest extends AppTestCase {
         assertEquals(activity.getString(R.string.upgrade_currently_unavailable_toast), ShadowToast.getTextOfLatestToast());
         assertFalse(repository.upgraded);
 
-        activity.onPurchasesUpdated(result(1), null);
+        activity.J(result(1), null);
         assertEquals(activity.getString(R.string.transaction_cancelled), ShadowToast.getTextOfLatestToast());
-        activity.onPurchasesUpdated(result(6), null);
+        activity.J(result(6), null);
         assertEquals(activity.getString(R.string.transaction_unsuccessful), ShadowToast.getTextOfLatestToast());
 
         Purchase purchase = new Purchase("{\"productId\":\"upgrade_to_full_version\",\"purchaseState\":1,"
                 + "\"acknowledged\":false,\"purchaseToken\":\"token\"}", "");
-        activity.onPurchasesUpdated(r.k, Collections.singletonList(purchase));
+        activity.J(r.k, Collections.singletonList(purchase));
         assertTrue(repository.upgraded);
         assertEquals(View.GONE, view(R.id.buttonIntroUpgrade).getVisibility());
         assertEquals(activity.getString(R.string.upgrade_enabled), ShadowToast.getTextOfLatestToast());

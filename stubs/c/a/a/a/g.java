@@ -1,14 +1,14 @@
 // Stand-in for the Play billing library (no store service here): only what MainActivity calls.
-package com.android.billingclient.api;
+package c.a.a.a;
 
 /** A billing result: a is the response code (0 OK, 1 cancelled by the user, others failures). */
-public class BillingResult {
+public class g {
     public int a;
 
-    public BillingResult() {
+    public g() {
     }
 
-    public BillingResult(int responseCode) {
+    g(int responseCode) {
         a = responseCode;
     }
 }
