@@ -3,12 +3,11 @@ package app.quiz;
 import app.data.QuizType;
 
 import com.cysania.northamericanbirdidquiz.MainActivity;
-import com.google.android.gms.ads.rewarded.RewardedAdCallback;
 
 /**
  * Adds the activity reference to its superclass, and hands the reward to the quiz.
  */
-public class MainActivityDelegate  extends RewardedAdCallback {
+public class MainActivityDelegate  extends c.b.b.a.a.b0.b_2 {
     public final MainActivity activity;    // reference to the main activity
 
     public MainActivityDelegate (MainActivity activity) {

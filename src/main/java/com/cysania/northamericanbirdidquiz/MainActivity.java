@@ -82,9 +82,6 @@ import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
-import com.google.android.gms.ads.rewarded.RewardedAd;
-import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
-import com.google.android.gms.dynamic.ObjectWrapper;
 import com.cysania.northamericanbirdidquiz.ui.introscreenfragment.IntroScreenFragment;
 
 import java.util.ArrayList;
@@ -107,7 +104,7 @@ public class MainActivity extends AppCompatActivity implements QuizView,
     public ArrayList<Refreshable> proVersionListeners;
 
     public InterstitialAd interstitialAd;
-    public RewardedAd rewardedAd;
+    public c.b.b.a.a.b0.a_2 rewardedAd;
     public c_2 billingClient;
     public boolean interstitialShown;
 
@@ -420,10 +417,10 @@ public class MainActivity extends AppCompatActivity implements QuizView,
         Log.d("MainActivity", "registerProVersionListener: registered this listener: " + listener);
     }
 
-    public RewardedAd createRewardedAd() {
+    public c.b.b.a.a.b0.a_2 createRewardedAd() {
 
-        RewardedAd rewardedAd = new RewardedAd(this, getString(R.string.ad_rewarded));
-        RewardedAdLoadCallback callback = new RewardedAdLoadCallback() {};
+        c.b.b.a.a.b0.a_2 rewardedAd = new c.b.b.a.a.b0.a_2(this, getString(R.string.ad_rewarded));
+        c.b.b.a.a.b0.c_2 callback = new c.b.b.a.a.b0.c_2() {};
         AdRequest adRequest = new AdRequest.Builder().build();
 
         // load the rewarded ad
@@ -480,7 +477,7 @@ public class MainActivity extends AppCompatActivity implements QuizView,
                         mi shownAd = activity.rewardedAd.a;
                         try {
                             shownAd.a.P2(new oi(callback));
-                            shownAd.a.m4(new ObjectWrapper<>(activity));
+                            shownAd.a.m4(new c.b.b.a.c.b_2<>(activity));
                         } catch (RemoteException e) {
                             c.b.b.a.b.l.a_2.J1("#007 Could not call remote method.", e);
                         }
@@ -566,7 +563,7 @@ public class MainActivity extends AppCompatActivity implements QuizView,
                     settingManager.c_4.x0();
                     bm2 adsManager = settingManager.c_4;
                     in2 initializer = new in2(settingManager, this);
-                    adsManager.R6(null, new ObjectWrapper<>(initializer));
+                    adsManager.R6(null, new c.b.b.a.c.b_2<>(initializer));
                     c.b.b.a.e.a.e0.a(this);
                     c.b.b.a.e.a.q<Boolean> initializationFlag = c.b.b.a.e.a.e0.G2;
                     if (!xk2.j.f.a(initializationFlag).booleanValue() && !settingManager.b().endsWith("0")) {

@@ -3,8 +3,6 @@ package c.b.b.a.e.a;
 
 import android.os.RemoteException;
 
-import com.google.android.gms.dynamic.ObjectWrapper;
-
 /** The ads manager; R6 runs the initialiser that it is handed. */
 public class bm2 {
     public void o1(fn2.a_2 listener) throws RemoteException {
@@ -16,7 +14,7 @@ public class bm2 {
     public void x0() throws RemoteException {
     }
 
-    public void R6(String applicationId, ObjectWrapper<? extends Runnable> initializer) throws RemoteException {
+    public void R6(String applicationId, c.b.b.a.c.b_2<? extends Runnable> initializer) throws RemoteException {
         initializer.a.run();
     }
 }

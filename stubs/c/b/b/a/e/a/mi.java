@@ -4,8 +4,6 @@ package c.b.b.a.e.a;
 import android.content.Context;
 import android.os.RemoteException;
 
-import com.google.android.gms.dynamic.ObjectWrapper;
-
 /** A rewarded ad: a loads and shows it, b is its context. */
 public class mi {
     public final Ad a = new Ad();
@@ -41,7 +39,7 @@ public class mi {
         }
 
         /** Shows the loaded ad: it is used up, and the callback hears that the user earned the reward. */
-        public void m4(ObjectWrapper<?> activity) throws RemoteException {
+        public void m4(c.b.b.a.c.b_2<?> activity) throws RemoteException {
             if (loaded) {
                 loaded = false;
                 if (callback != null) {

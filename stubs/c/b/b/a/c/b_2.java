@@ -1,11 +1,11 @@
 // Stand-in for the mobile ads SDK (no ad server here): only what MainActivity calls. No ad loads by itself.
-package com.google.android.gms.dynamic;
+package c.b.b.a.c;
 
 /** Wraps an object to hand it to the SDK. */
-public class ObjectWrapper<T> {
+public class b_2<T> {
     public final T a;
 
-    public ObjectWrapper(T object) {
+    public b_2(T object) {
         a = object;
     }
 }
