@@ -24,7 +24,7 @@ public final class SynchronizedLazy<T> implements Lazy<T>, Serializable {
     @Override
     public String toString() {
         // toString reports the value without triggering the computation.
-        return value != UNINITIALIZED_VALUE.INSTANCE ? String.valueOf(getValue()) : "Lazy value not initialized yet.";
+        return isInitialized() ? String.valueOf(getValue()) : "Lazy value not initialized yet.";
     }
 
     @Override

@@ -490,7 +490,7 @@ public class MenuFragment extends Fragment implements Refreshable {
         if (!isProVersion) {
             // set up ads if not done yet, then show them
             Log.d(TAG, "showHideAds: are ads set up = " + menuCallbacks.areAdsInitialized());
-            // initializeAds is called only while areAdsInitialized returns false, so repeated visits to the
+            // initializeAds runs only while areAdsInitialized is false, so repeated visits to the
             // menu do not repeat it.
             if (!menuCallbacks.areAdsInitialized()) {
                 menuCallbacks.initializeAds();
